@@ -1,0 +1,24 @@
+package com.elrinex.ygjy.contract;
+
+import com.elrinex.ygjy.base.BasePresenter;
+import com.elrinex.ygjy.base.BaseView;
+import com.elrinex.ygjy.model.LngAndLatReq;
+import com.elrinex.ygjy.model.req.GetAddressInfoReq;
+import com.elrinex.ygjy.model.resp.IndexDataResp;
+
+import java.util.List;
+
+public interface SeekJiaContract {
+    interface SeekJiaLogView extends BaseView {
+
+        void showSeekJiaInfo(IndexDataResp.SeekBean seekRenInfo);
+
+        void showSeekJiaList(List<IndexDataResp.SeekBean> seekRenList);
+    }
+
+    abstract class SeekJiaPresenter extends BasePresenter<SeekJiaLogView> {
+        public abstract void get_seek_home_info(GetAddressInfoReq getAddressInfoReq);
+
+        public abstract void get_seek_home_list(LngAndLatReq lngAndLatReq);
+    }
+}

@@ -1,0 +1,142 @@
+package com.elrinex.ygjy.popup;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hjq.toast.ToastUtils;
+import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.model.resp.HelpTypeResp;
+import com.elrinex.ygjy.utils.customview.SpacesItemDecoration;
+
+import java.util.List;
+
+import org.byteam.superadapter.OnItemClickListener;
+import org.byteam.superadapter.SuperAdapter;
+import org.byteam.superadapter.SuperViewHolder;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Single-choice list of help types. The finish button only proceeds once a row is chosen.
+ */
+public class CarTypePopup extends BasePopupWindow {
+    Context mContext;
+    TextView tv_finish,tv_dismiss;
+    RecyclerView rv_role;
+    List<HelpTypeResp> mRoleRespList;
+    CarAdapter mAdapter;
+    HelpTypeResp mRoleResp;
+
+
+    /**
+     * Returns null until a row has been tapped.
+     */
+    public HelpTypeResp getRoleResp() {
+        return mRoleResp;
+    }
+
+    public CarTypePopup(Context context, List<HelpTypeResp> roleRespList) {
+        super(context);
+        setContentView(R.layout.layout_car_type);
+        this.mContext = context;
+        this.mRoleRespList = roleRespList;
+        initView();
+    }
+
+    private void initView() {
+        tv_finish = (TextView) findViewById(R.id.tv_finish);
+        tv_dismiss = (TextView) findViewById(R.id.tv_dismiss);
+        rv_role = (RecyclerView) findViewById(R.id.rv_role);
+        tv_dismiss.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        rv_role.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new CarAdapter(mContext,mRoleRespList,R.layout.layout_car_type_item);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, 1);
+        spacesItemDecoration.setDivider(R.drawable.recycleview_one_line);
+        rv_role.addItemDecoration(spacesItemDecoration);
+        rv_role.setAdapter(mAdapter);
+        mAdapter.notifyDataSetChanged();
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View itemView, int viewType, int position) {
+                // Remembers the tapped item and redraws every row, so the old highlight clears and
+                // only this row shows as chosen.
+                HelpTypeResp roleResp = mRoleRespList.get(position);
+                mRoleResp = roleResp;
+                mAdapter.setChooseItem(position);
+                mAdapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    /**
+     * Sets what the finish button does. With no selection it only shows a toast, and with a null
+     * listener the tap does nothing.
+     */
+    public void delListener(View.OnClickListener listener){
+        tv_finish.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(mRoleResp!=null){
+                    if(listener!=null){
+                        // The popup closes before the listener runs. The selection stays readable
+                        // through getRoleResp().
+                        dismiss();
+                        listener.onClick(v);
+                    }
+                }else {
+                    ToastUtils.show("请先选择类型");
+                }
+            }
+        });
+    }
+
+    public class CarAdapter extends SuperAdapter<HelpTypeResp> {
+        /**
+         * -1 means nothing is chosen, so no row matches at first.
+         */
+        private int chooseItem = -1;
+
+        public int getChooseItem() {
+            return chooseItem;
+        }
+
+        public void setChooseItem(int chooseItem) {
+            this.chooseItem = chooseItem;
+        }
+
+        public CarAdapter(Context context, List<HelpTypeResp> list, int layoutResId) {
+            super(context, list, layoutResId);
+        }
+
+        @Override
+        public void onBind(final SuperViewHolder holder, int viewType, final int layoutPosition, HelpTypeResp item) {
+            TextView tv_role_name = (TextView) holder.findViewById(R.id.tv_car_type_name);
+            tv_role_name.setText(item.getName());
+            // Both branches set the typeface, size and color because rows are reused. Leaving one
+            // out would carry the previous row's style over.
+            if(layoutPosition==chooseItem){
+                tv_role_name.setTypeface(Typeface.DEFAULT_BOLD);
+                // Chosen row: bold, 18sp, black. Other rows: plain, 15sp, color_999.
+                tv_role_name.setTextSize(18);
+                tv_role_name.setTextColor(mContext.getResources().getColor(R.color.black));
+            }else {
+                tv_role_name.setTypeface(Typeface.DEFAULT);
+                tv_role_name.setTextSize(15);
+                tv_role_name.setTextColor(mContext.getResources().getColor(R.color.color_999));
+            }
+
+        }
+
+    }
+
+}
