@@ -1,0 +1,34 @@
+package com.elrinex.ygjy.base;
+
+/**
+ * The reply envelope {"code": 1, "msg": "...", "data": ...}. code 1 means success.
+ */
+public class MainHttpResponse<T> {
+    private int code;
+    private String msg;
+    private T data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public T getData() {
+        return data;
+    }
+
+    public void setData(T data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps; the map is a native renderer, not available here):
+// a map position.
+package com.amap.api.maps.model;
+
+public class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
