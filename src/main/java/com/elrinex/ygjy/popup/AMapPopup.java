@@ -16,7 +16,7 @@ import com.amap.api.services.core.PoiItem;
 import com.hjq.toast.ToastUtils;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.adapter.AMapAdapter;
-import com.elrinex.ygjy.ui.AMapActivity;
+import com.elrinex.ygjy.ui.AMapSearchActivity;
 import com.elrinex.ygjy.utils.KeyboardUtils;
 import com.elrinex.ygjy.utils.customview.SpacesItemDecoration;
 
@@ -111,8 +111,8 @@ public class AMapPopup extends BasePopupWindow {
                         ToastUtils.show("搜索内容不能为空");
                         return false;
                     }
-                    // mContext must be an AMapActivity here, or this cast throws.
-                    KeyboardUtils.hideSoftInput((AMapActivity)mContext);
+                    // mContext must be an AMapSearchActivity here, or this cast throws.
+                    KeyboardUtils.hideSoftInput((AMapSearchActivity)mContext);
                     if(mAmapPopupListener!=null){
                         mAmapPopupListener.onQueryOnClick(edit_amap_popup_clear.getText().toString());
                     }

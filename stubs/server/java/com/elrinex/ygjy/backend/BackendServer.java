@@ -74,6 +74,7 @@ public class BackendServer {
         this.port = port;
         store = new Store(seed);
         new AccountApi(store).register(this);
+        new AppApi(store).register(this);
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);

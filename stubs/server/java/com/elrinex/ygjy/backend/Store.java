@@ -25,6 +25,7 @@ public class Store {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Random random = new Random();
     private final String serviceTel;
+    private final JsonObject version;
     private int lastUserId;
 
     public Store(JsonObject seed) {
@@ -35,6 +36,12 @@ public class Store {
             lastUserId = Math.max(lastUserId, user.id);
         }
         serviceTel = seed.get("service_tel").getAsString();
+        version = seed.getAsJsonObject("version");
+    }
+
+    /** The newest Android build, shaped like VersionResp; live, so a test may raise it. */
+    public synchronized JsonObject version() {
+        return version;
     }
 
     public synchronized String serviceTel() {

@@ -22,4 +22,7 @@ public class User {
     public int is_new;
     /** Wallet balance, e.g. "12.50" (the wallet calls come with a later issue). */
     public String money = "0.00";
+    /** The last position the app reported (set_lng_lat). */
+    public double lng;
+    public double lat;
 }

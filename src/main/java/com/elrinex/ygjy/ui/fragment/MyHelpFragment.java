@@ -27,7 +27,7 @@ import com.elrinex.ygjy.model.resp.OrderListResp;
 import com.elrinex.ygjy.popup.PayPopup;
 import com.elrinex.ygjy.popup.TipsPopup;
 import com.elrinex.ygjy.presenter.OrderSonPresenter;
-import com.elrinex.ygjy.ui.MyHelpInfoActivity;
+import com.elrinex.ygjy.ui.ShopOrderInfoActivity;
 import com.elrinex.ygjy.utils.KeyboardUtils;
 import com.elrinex.ygjy.utils.LogMdf;
 import com.elrinex.ygjy.utils.pay.PayHelper;
@@ -198,7 +198,7 @@ public class MyHelpFragment extends BaseFragment<OrderSonPresenter> implements O
             @Override
             public void onItemClick(View itemView, int viewType, int position) {
                 //跳转到详情页面
-                Intent intent = new Intent(getActivity(), MyHelpInfoActivity.class);
+                Intent intent = new Intent(getActivity(), ShopOrderInfoActivity.class);
                 // The detail screen receives the id as a string under "orderId".
                 intent.putExtra("orderId", "" + mListResps.get(position).getId());
 

@@ -10,14 +10,14 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.CommonTabLayout;
 import com.elrinex.ygjy.R;
 
-public class JyMainActivity_ViewBinding implements Unbinder {
-  private JyMainActivity target;
+public class MainActivity_ViewBinding implements Unbinder {
+  private MainActivity target;
 
-  public JyMainActivity_ViewBinding(JyMainActivity target) {
+  public MainActivity_ViewBinding(MainActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  public JyMainActivity_ViewBinding(JyMainActivity target, View source) {
+  public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPage_main, "field 'mViewPager'", ViewPager.class);
@@ -26,7 +26,7 @@ public class JyMainActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    JyMainActivity target = this.target;
+    MainActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
