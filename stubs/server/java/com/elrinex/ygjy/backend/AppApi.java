@@ -5,7 +5,8 @@ import java.util.Map;
 
 /**
  * Calls the main screen makes at start: get_version (the newest Android build, shaped like
- * VersionResp) and set_lng_lat (the user's position, "lng,lat").
+ * VersionResp) and set_lng_lat (the user's position, "lng,lat"); and commonUpload, which answers
+ * the address of the stored file.
  */
 public class AppApi {
     private final Store store;
@@ -17,6 +18,8 @@ public class AppApi {
     public void register(BackendServer server) {
         server.handle("get_version", this::getVersion);
         server.handle("set_lng_lat", this::setLngLat);
+        // The server side stores the multipart file before the handler runs (BackendServer).
+        server.handle("commonUpload", p -> p.get("file"));
     }
 
     /** type "0" is Android, the only platform this stand-in keeps a build for. */

@@ -75,6 +75,10 @@ public class BackendServer {
         store = new Store(seed);
         new AccountApi(store).register(this);
         new AppApi(store).register(this);
+        new HomeApi(this).register();
+        new RescueApi(this).register();
+        new ShopApi(this).register();
+        new WalletApi(this).register();
         pool = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "backend");
             t.setDaemon(true);
@@ -83,6 +87,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api/", this::api);
         server.createContext("/uploads/", this::uploads);
+        server.createContext("/images/", this::images);
         server.setExecutor(pool);
         server.start();
     }
@@ -129,7 +134,12 @@ public class BackendServer {
             }
             Map<String, String> params = new HashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), params);
-            parseForm(new String(readBody(ex), StandardCharsets.UTF_8), params);
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("multipart/form-data")) {
+                params.put("file", storeMultipartFile(type, readBody(ex)));
+            } else {
+                parseForm(new String(readBody(ex), StandardCharsets.UTF_8), params);
+            }
             Object data;
             synchronized (store) {
                 data = handler.handle(params);
@@ -159,6 +169,62 @@ public class BackendServer {
         }
         String type = URLConnection.guessContentTypeFromName(name);
         reply(ex, 200, file, type != null ? type : "application/octet-stream");
+    }
+
+    /** The placeholder images of the seed data (test resources, images/). */
+    private void images(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/images/".length());
+        InputStream in = name.contains("/") ? null : BackendServer.class.getResourceAsStream("/images/" + name);
+        if (in == null) {
+            reply(ex, 404, new byte[0], null);
+            return;
+        }
+        try (InputStream image = in) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = image.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+            reply(ex, 200, bytes.toByteArray(), "image/png");
+        }
+    }
+
+    /** The address of a placeholder image of the seed data. */
+    public String imageUrl(String name) {
+        return "http://127.0.0.1:" + port + "/images/" + name;
+    }
+
+    /**
+     * Stores the part named "file" of a multipart body (api/commonUpload) and returns its address,
+     * which the handler answers as data.
+     */
+    private String storeMultipartFile(String contentType, byte[] body) {
+        String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9).replace("\"", "");
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote(boundary))) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            if (headerEnd < 0 || !part.contains("name=\"file\"") || !name.find()) {
+                continue;
+            }
+            String content = part.substring(headerEnd + 4, part.length() - 2);
+            String file = System.currentTimeMillis() + "_" + name.group(1).replaceAll("[^A-Za-z0-9._-]", "_");
+            return putUpload(file, content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        throw new Api.Fail("请选择文件");
+    }
+
+    /** A seed file of the test resources, e.g. "/home.json", as JSON. */
+    public static JsonObject readJson(String resource) {
+        InputStream in = BackendServer.class.getResourceAsStream(resource);
+        if (in == null) {
+            throw new IllegalStateException(resource + " is not on the class path");
+        }
+        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return GSON.fromJson(reader, JsonObject.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     private static String envelope(int code, String msg, Object data) {
@@ -216,13 +282,7 @@ public class BackendServer {
         return Integer.parseInt(m.group(1));
     }
 
-    private static JsonObject readSeed() throws IOException {
-        InputStream in = BackendServer.class.getResourceAsStream("/seed.json");
-        if (in == null) {
-            throw new IllegalStateException("seed.json is not on the class path");
-        }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return GSON.fromJson(reader, JsonObject.class);
-        }
+    private static JsonObject readSeed() {
+        return readJson("/seed.json");
     }
 }
