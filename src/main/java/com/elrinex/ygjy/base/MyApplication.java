@@ -3,11 +3,15 @@ package com.elrinex.ygjy.base;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Process;
+import android.view.View;
 
 import com.elrinex.ygjy.model.resp.LoginUserResp;
 import com.elrinex.ygjy.model.resp.UserInfoResp;
 import com.elrinex.ygjy.utils.SharedUtil;
 import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.wrapper.RefreshFooterWrapper;
+import com.scwang.smart.refresh.layout.wrapper.RefreshHeaderWrapper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,6 +27,13 @@ import org.xutils.x;
  */
 public class MyApplication extends Application {
     private static MyApplication instance;
+
+    // SmartRefreshLayout pulls to refresh and loads more only with a header and a footer: plain
+    // ones for every list (the Classics header/footer modules are not built).
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshHeaderWrapper(new View(context)));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshFooterWrapper(new View(context)));
+    }
 
     private static LoginUserResp loginUserInfo;
     private static UserInfoResp userInfoResp;

@@ -1,0 +1,80 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
+import com.elrinex.ygjy.base.MyApplication;
+import com.elrinex.ygjy.model.resp.IndexDataResp;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
+
+/** Job 7: the Mine tab's role switch, by the state of the rescue-team application. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest extends HomeArea {
+
+    static Set<String> bannerLinks(MainActivity main) {
+        Banner banner = main.findViewById(R.id.home_fg_banner);
+        Set<String> links = new HashSet<>();
+        for (int i = 0; banner.getAdapter() != null && i < banner.getRealCount(); i++) {
+            links.add(((IndexDataResp.Banner) banner.getAdapter().getRealData(i)).getLink());
+        }
+        return links;
+    }
+
+    private static void awaitSide(MainActivity main, String home, String tile, String banner) {
+        TextView title = main.findViewById(R.id.tv_home_title);
+        TextView tileText = main.findViewById(R.id.tv_home_cljy_text);
+        await(() -> home.equals(title.getText().toString()) && tile.equals(tileText.getText().toString())
+                && bannerLinks(main).equals(new HashSet<>(Arrays.asList("https://backend.example/api/Web/info?id=5", banner))));
+    }
+
+    @Test
+    public void anApprovedMemberSwitchesSidesAndTheScreensRebuild() {
+        User user = user(1, 2, 2, 2);
+        MainActivity main = mainScreen(user);
+        TextView switchRole = main.findViewById(R.id.tv_mine_fg_switch);
+        awaitSide(main, "救援端", "车辆接单", "https://backend.example/api/Web/info?id=6");
+        assertEquals("切换为用户端", switchRole.getText().toString());
+
+        click(switchRole);
+        await(() -> "切换为救援端".equals(switchRole.getText().toString()));
+        assertEquals(2, user.part);
+        assertEquals(2, MyApplication.getPart());
+        assertEquals(View.GONE, main.findViewById(R.id.rl_mine_fg_qianbao).getVisibility());
+        awaitSide(main, "用户端", "车辆救援", "");
+
+        click(switchRole);
+        await(() -> "切换为用户端".equals(switchRole.getText().toString()));
+        assertEquals(1, user.part);
+        awaitSide(main, "救援端", "车辆接单", "https://backend.example/api/Web/info?id=6");
+    }
+
+    @Test
+    public void aUserAppliesToJoinTheRescueTeamAndThenWaitsForTheReview() {
+        User user = user(2, 0, 2, 0);
+        MainActivity main = mainScreen(user);
+        click(main, R.id.tv_mine_fg_switch);
+        assertTrue(shownTexts(main).contains("申请成为救援队？"));
+        click(popupView(R.id.tv_tips_wait));
+        await(() -> "申请成功，请耐心等待~".equals(toast()));
+        assertEquals(1, user.part_status);
+
+        click(main, R.id.tv_mine_fg_switch);
+        assertTrue(shownTexts(main).contains("审核中，请耐心等待~"));
+        click(popupView(R.id.tv_tips_wait));
+        assertEquals(2, user.part);
+        assertEquals(1, user.part_status);
+    }
+}

@@ -1,0 +1,63 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elrinex.ygjy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Jobs 11 and 12: the rescue alliance and the rescue directory near the located position. */
+@RunWith(RobolectricTestRunner.class)
+public class RescueListsTest extends HomeArea {
+
+    private static double km(String distance) {
+        return distance.endsWith("km") ? Double.parseDouble(distance.replace("km", ""))
+                : Double.parseDouble(distance.replace("m", "")) / 1000;
+    }
+
+    @Test
+    public void theAllianceListsTeamsNearestFirstAndRelocates() {
+        click(mainScreen(user(2, 0, 2, 0)), R.id.ll_home_gylm);
+        GyjyLmActivity alliance = launch(opens(GyjyLmActivity.class));
+        RecyclerView teams = alliance.findViewById(R.id.rv_lm_fg);
+        rows(teams, 10);
+        assertEquals("沂蒙路汽车维修中心", ((TextView) alliance.findViewById(R.id.tv_gyjy_lm_address)).getText().toString());
+        List<String> nearest = row(teams, 0);
+        assertEquals(Arrays.asList("兰山蓝天救援队", "兰山区沂蒙路120号"), nearest.subList(0, 2));
+        double last = 0;
+        for (int i = 0; i < 10; i++) {
+            double km = km(row(teams, i).get(2));
+            assertTrue(km >= last);
+            last = km;
+        }
+        loadMore(alliance.findViewById(R.id.refreshLayout_ml));
+        rows(teams, 12);
+
+        click(alliance, R.id.tv_gyjy_lm_shuaxin);
+        rows(teams, 10);
+        assertEquals(nearest, row(teams, 0));
+    }
+
+    @Test
+    public void theDirectoryListsPhonesNearestFirst() {
+        click(mainScreen(user(1, 2, 2, 2)), R.id.ll_home_jytx);
+        JyTxActivity directory = launch(opens(JyTxActivity.class));
+        RecyclerView entries = directory.findViewById(R.id.rv_jyTx_fg);
+        rows(entries, 10);
+        assertEquals("沂蒙路汽车维修中心", ((TextView) directory.findViewById(R.id.tv_jyTx_address)).getText().toString());
+        assertEquals(Arrays.asList("沂蒙路汽修中心", "13905390003"), row(entries, 0).subList(0, 2));
+        loadMore(directory.findViewById(R.id.refreshLayout_jyTx));
+        rows(entries, 12);
+        assertEquals("高速清障大队", row(entries, 11).get(0));
+    }
+}
