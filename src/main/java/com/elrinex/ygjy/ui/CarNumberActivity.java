@@ -1,14 +1,12 @@
 package com.elrinex.ygjy.ui;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.hjq.toast.ToastUtils;
@@ -51,12 +49,6 @@ public class CarNumberActivity extends SimpleActivity {
     public void initView() {
         headBarTitle.setText("车牌号");
         processLogic();
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
     }
 
     @OnClick({R.id.head_bar_back, R.id.tv_confirm, R.id.tv_new_car})
