@@ -326,7 +326,7 @@ public class MyHelpFragment extends BaseFragment<OrderSonPresenter> implements O
 
             mOrderListReq.setP(1);
             mPresenter.getOrderList(mOrderListReq);
-        }else if (refresh == 10019) {
+        }else if (refresh == 10018) {
             start = 1;
             isRefresh = true;
 

@@ -1,0 +1,62 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.elrinex.ygjy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
+
+/** Job 26: my addresses: add one through the district picker, then delete it. */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceAddressActivityTest extends ShopTestBase {
+
+    @Test
+    public void addsAnAddressInItsChecksOrderAndDeletesIt() {
+        signIn(2);
+        click(main(), R.id.rl_mine_fg_address);
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = started()) != null);
+        ActivityController<ChoiceAddressActivity> mine = Robolectric.buildActivity(ChoiceAddressActivity.class, intent[0]).setup();
+        ChoiceAddressActivity list = mine.get();
+        await(() -> list.findViewById(R.id.layout_empty).isShown());
+        assertTrue(shownTexts(list).contains("我的地址"));
+
+        click(list, R.id.tv_add_address);
+        AddAddressActivity add = next(AddAddressActivity.class);
+        Object[][] steps = {{"姓名不能为空", R.id.edit_add_address_name, "李雷"}, {"手机号不能为空", R.id.edit_add_address_phone, "1391234567"},
+                {"请输入正确的手机号", R.id.edit_add_address_phone, "13912345678"}, {"详细地址不能为空", R.id.edit_add_address_xiangxi, "干将路1号"}};
+        for (Object[] step : steps) {
+            click(add, R.id.tv_add_address_ok);
+            assertEquals(step[0], toast());
+            type(add, (Integer) step[1], (String) step[2]);
+        }
+        click(add, R.id.tv_add_address_ok);
+        assertEquals("请先选择地址", toast());
+        await(() -> !add.provinces.isEmpty());
+        click(add, R.id.tv_add_address_choice);
+        add.pvOptions.setSelectOptions(1, 1, 0);
+        click(shown(R.id.tv_finish));
+        assertEquals("江苏省苏州市姑苏区", text(R.id.tv_add_address_choice));
+        click(add, R.id.tv_add_address_ok);
+        expectToast("添加地址成功");
+        assertTrue(add.isFinishing());
+
+        mine.pause().resume();
+        View row = row(list.findViewById(R.id.rv_address_fg), 0);
+        assertTrue(texts(row).containsAll(Arrays.asList("李雷  13912345678", "江苏省苏州市姑苏区干将路1号")));
+        click(row.findViewById(R.id.tv_address_item_del));
+        confirm("是否删除此地址？");
+        expectToast("删除成功");
+        await(() -> list.findViewById(R.id.layout_empty).isShown());
+    }
+}

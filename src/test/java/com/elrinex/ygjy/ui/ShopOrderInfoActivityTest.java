@@ -1,0 +1,45 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+
+import com.elrinex.ygjy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+
+/** Job 24: a shop order's detail, its order number copied, WeChat pay and cancel from there. */
+@RunWith(RobolectricTestRunner.class)
+public class ShopOrderInfoActivityTest extends ShopTestBase {
+
+    @Test
+    public void showsTheOrderCopiesItsNumberAndCancelsIt() {
+        signIn(2);
+        String no = buy("2", "", 1);
+        click(row(shopOrders(main(), 1), 0));
+        ShopOrderInfoActivity info = next(ShopOrderInfoActivity.class);
+        await(() -> shownTexts(info).contains(no));
+        assertTrue(shownTexts(info).containsAll(Arrays.asList("待付款", "韩梅梅  13912345678", "山东省临沂市兰山区沂蒙路1号",
+                "应急救援绳10米", "￥35.50", "x1", "共1件", "取消订单", "去支付")));
+        click(info, R.id.tv_shop_order_info_copy);
+        assertEquals("复制成功", toast());
+        ClipboardManager clipboard = app().getSystemService(ClipboardManager.class);
+        assertEquals(no, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(info, R.id.itv_order_son_fg_item_order_pay);
+        click(shown(R.id.ll_pay_wx));
+        click(shown(R.id.tv_pay));
+        await(() -> ShadowLog.getLogs().stream().anyMatch(log -> "微信支付请求未发出".equals(log.msg)));
+        assertTrue(!info.isFinishing());
+        click(info, R.id.itv_order_son_fg_item_order_quxiao);
+        confirm("确定取消此订单？");
+        expectToast("操作成功");
+        assertTrue(info.isFinishing());
+    }
+}
