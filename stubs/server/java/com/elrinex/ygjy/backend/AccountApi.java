@@ -5,7 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Account calls: sendSms, register, login, resetPwd, getUserInfo, change_part, logout.
+ * Account calls: sendSms, register, login, resetPwd, getUserInfo, change_part, logout,
+ * set_user_data, changeMobile, changePwd, logoff.
  * Field names are those of the app's request beans; replies are shaped like LoginUserResp and
  * UserInfoResp, or carry no data.
  */
@@ -24,6 +25,10 @@ public class AccountApi {
         server.handle("getUserInfo", this::getUserInfo);
         server.handle("change_part", this::changePart);
         server.handle("logout", this::logout);
+        server.handle("set_user_data", this::setUserData);
+        server.handle("changeMobile", this::changeMobile);
+        server.handle("changePwd", this::changePwd);
+        server.handle("logoff", this::logoff);
     }
 
     /** event "register" and "changemobile" want an unused mobile, "resetpwd" a registered one. */
@@ -113,6 +118,51 @@ public class AccountApi {
     private Object logout(Map<String, String> p) {
         store.loggedIn(p.get("token"));
         store.dropToken(p.get("token"));
+        return null;
+    }
+
+    private Object setUserData(Map<String, String> p) {
+        User user = store.loggedIn(p.get("token"));
+        String username = p.get("username") == null ? "" : p.get("username").trim();
+        if (username.isEmpty()) {
+            throw new Api.Fail("昵称不能为空");
+        }
+        user.username = username;
+        user.avatar = p.get("avatar") == null ? "" : p.get("avatar");
+        return null;
+    }
+
+    /** The new mobile must be unused and hold the "changemobile" code; password is the current one. */
+    private Object changeMobile(Map<String, String> p) {
+        User user = store.loggedIn(p.get("token"));
+        String mobile = Api.required(p, "mobile");
+        if (!user.password.equals(p.get("password"))) {
+            throw new Api.Fail("密码错误");
+        }
+        if (store.userByMobile(mobile) != null) {
+            throw new Api.Fail("该手机号已注册");
+        }
+        store.takeSmsCode(mobile, "changemobile", p.get("code"));
+        user.mobile = mobile;
+        return null;
+    }
+
+    private Object changePwd(Map<String, String> p) {
+        User user = store.loggedIn(p.get("token"));
+        if (!user.password.equals(p.get("old_password"))) {
+            throw new Api.Fail("原密码错误");
+        }
+        String password = Api.required(p, "new_password");
+        if (!password.equals(p.get("re_password"))) {
+            throw new Api.Fail("两次密码输入不一致");
+        }
+        user.password = password;
+        return null;
+    }
+
+    /** Deletes the account: its mobile may register again, the old login fails. */
+    private Object logoff(Map<String, String> p) {
+        store.removeUser(store.loggedIn(p.get("token")));
         return null;
     }
 

@@ -83,6 +83,12 @@ public class Store {
         return user;
     }
 
+    /** Deletes the account (log off); its token becomes stale. */
+    public synchronized void removeUser(User user) {
+        users.remove(user);
+        tokens.values().removeIf(id -> id == user.id);
+    }
+
     /** Gives the user a new token; the user's earlier token becomes stale. */
     public synchronized String newToken(User user) {
         tokens.values().removeIf(id -> id == user.id);

@@ -20,7 +20,7 @@ public class User {
     public int car_auth_status;
     /** Red dot on the Mine tab's donation row when not 0. */
     public int is_new;
-    /** Wallet balance, e.g. "12.50" (the wallet calls come with a later issue). */
+    /** Wallet balance, e.g. "12.50"; WalletApi reads and lowers it. */
     public String money = "0.00";
     /** The last position the app reported (set_lng_lat). */
     public double lng;

@@ -1,0 +1,46 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.elrinex.ygjy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 29, the Mine tab's profile, and job 37, the customer service popup. */
+@RunWith(RobolectricTestRunner.class)
+public class MineFragmentTest extends AccountTestBase {
+
+    @Test
+    public void showsTheProfileOfTheLoggedInUser() {
+        logIn(1);
+        user.avatar = backend.imageUrl("img_purple.png");
+        user.auth_status = 1;
+        MainActivity main = mine();
+        String mobile = user.mobile;
+        assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(main, R.id.tv_mine_fg_phone));
+        assertEquals("切换为用户端", text(main, R.id.tv_mine_fg_switch));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.rl_mine_fg_qianbao).getVisibility());
+        assertEquals("认证中", text(main, R.id.tv_mine_fg_renzheng_status));
+        assertEquals("未认证", text(main, R.id.tv_mine_fg_car_renzheng_status));
+        ImageView avatar = main.findViewById(R.id.civ_mine_fg_head);
+        await(() -> avatar.getDrawable() != null);
+    }
+
+    @Test
+    public void customerServiceShowsTheServicePhoneAndDialsIt() {
+        logIn(2);
+        MainActivity main = mine();
+        click(main, R.id.rl_mine_fg_pingtai);
+        assertEquals("4008001234", ((android.widget.TextView) popupView(R.id.tv_lxkf_phone)).getText().toString());
+        click(popupView(R.id.tv_lxkf_call));
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:4008001234", dial.getDataString());
+    }
+}

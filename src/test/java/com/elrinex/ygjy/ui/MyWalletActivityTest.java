@@ -1,0 +1,163 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.utils.SharedUtil;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
+
+/** Jobs 32 to 35: wallet balance, withdrawal, payout accounts, records; and the withdrawal rules. */
+@RunWith(RobolectricTestRunner.class)
+public class MyWalletActivityTest extends AccountTestBase {
+    private ActivityController<MyWalletActivity> wallet;
+
+    /** Job 32: the Mine tab's wallet row opens the wallet, which shows the balance. */
+    private MyWalletActivity openWallet(String money) {
+        logIn(1);
+        user.money = money;
+        click(mine(), R.id.rl_mine_fg_qianbao);
+        wallet = Robolectric.buildActivity(MyWalletActivity.class, started()).setup();
+        await(() -> money.equals(text(wallet.get(), R.id.tv_my_wallet_jine)));
+        return wallet.get();
+    }
+
+    private MoneyOutActivity moneyOut() {
+        click(wallet.get(), R.id.rl_my_wallet_tixian);
+        MoneyOutActivity screen = next(MoneyOutActivity.class);
+        await(() -> screen.mInfoResp != null && screen.mMyWalletResp != null);
+        return screen;
+    }
+
+    private static void addAccount(Activity from, int link, String name, String number) {
+        click(from, link);
+        AddZfbOrYhkActivity add = next(AddZfbOrYhkActivity.class);
+        type(add, R.id.edit_add_name, name);
+        type(add, R.id.edit_add_zhanghao, number);
+        click(add, R.id.tv_save);
+        await(add::isFinishing);
+        assertEquals("操作成功", toast());
+    }
+
+    private static void withdraw(MoneyOutActivity screen, String amount, int method) {
+        type(screen, R.id.edit_tx_num, amount);
+        if (method != 0) {
+            click(screen, method);
+        }
+        click(screen, R.id.tv_tixian);
+    }
+
+    @Test
+    public void withdrawsToANewAlipayAccountAndTheBalanceDrops() {
+        openWallet("100.00");
+        MoneyOutActivity out = moneyOut();
+        assertEquals("可提现金额￥100.00", ((EditText) out.findViewById(R.id.edit_tx_num)).getHint().toString());
+        addAccount(out, R.id.tv_withdrawal_add_zfb, "赵六", "zhaoliu@example.com");
+        out = moneyOut();
+        assertEquals("赵六", text(out, R.id.tv_withdrawal_add_zfb));
+        withdraw(out, "30", R.id.ll_pay_zfb);
+        next(OutMoneySuccessActivity.class);
+        assertEquals("70.00", user.money);
+        wallet.pause().resume();
+        await(() -> "70.00".equals(text(wallet.get(), R.id.tv_my_wallet_jine)));
+
+        click(wallet.get(), R.id.rl_my_wallet_jilv);
+        AccountLogActivity log = next(AccountLogActivity.class);
+        await(() -> shownTexts(log).contains("-￥30.00"));
+        assertTrue(shownTexts(log).containsAll(List.of("提现到支付宝", "审核中")));
+    }
+
+    @Test
+    public void payoutAccountsAreAddedAndEdited() {
+        openWallet("0.00");
+        click(wallet.get(), R.id.rl_my_wallet_zhanghao);
+        ActivityController<AccountListActivity> list =
+                Robolectric.buildActivity(AccountListActivity.class, started()).setup();
+        AccountListActivity accounts = list.get();
+        await(() -> accounts.mInfoResp != null);
+        assertEquals(View.VISIBLE, accounts.findViewById(R.id.layout_empty).getVisibility());
+
+        MoneyOutActivity out = moneyOut();
+        click(out, R.id.tv_withdrawal_add_yhk);
+        AddZfbOrYhkActivity add = next(AddZfbOrYhkActivity.class);
+        assertEquals("添加银行卡", text(add, R.id.head_bar_title));
+        click(add, R.id.tv_save);
+        assertEquals("请输入持卡人姓名", toast());
+        type(add, R.id.edit_add_name, "赵六");
+        click(add, R.id.tv_save);
+        assertEquals("请输入银行卡账号", toast());
+        addAccount(out, R.id.tv_withdrawal_add_yhk, "赵六", "6222000011112222");
+
+        list.pause().resume();
+        await(() -> "6222000011112222".equals(text(accounts, R.id.tv_yhk_zhanghao)));
+        assertEquals(View.GONE, accounts.findViewById(R.id.ll_zfb).getVisibility());
+        click(accounts, R.id.tv_yhk_bianji);
+        add = next(AddZfbOrYhkActivity.class);
+        assertEquals("编辑银行卡", text(add, R.id.head_bar_title));
+        assertEquals("6222000011112222", text(add, R.id.edit_add_zhanghao));
+        type(add, R.id.edit_add_zhanghao, "6222000033334444");
+        click(add, R.id.tv_save);
+        await(add::isFinishing);
+        list.pause().resume();
+        await(() -> "6222000033334444".equals(text(accounts, R.id.tv_yhk_zhanghao)));
+    }
+
+    /** What a pull past the end of the list does (the layout's pull animation does not run here). */
+    private static void loadMore(AccountLogActivity log) {
+        OnLoadMoreListener listener = ReflectionHelpers.getField(log.refreshLayoutShop, "mLoadMoreListener");
+        listener.onLoadMore(log.refreshLayoutShop);
+    }
+
+    @Test
+    public void recordsArePagedTenAtATime() {
+        user = backend.store().userByMobile("13800000002");
+        SharedUtil.putString(app(), "user_token", backend.store().newToken(user));
+        AccountLogActivity log = launch(AccountLogActivity.class);
+        await(() -> log.mAdapter != null && log.mAdapter.getItemCount() == 10);
+        loadMore(log);
+        await(() -> log.mAdapter.getItemCount() == 12);
+        loadMore(log);
+        await(() -> "暂无更多数据".equals(toast()));
+        assertEquals(12, log.mAdapter.getItemCount());
+    }
+
+    @Test
+    public void withdrawalsAreChecked() {
+        openWallet("50.00");
+        MoneyOutActivity out = moneyOut();
+        withdraw(out, "80", 0);
+        assertEquals("提现金额不能大于余额", toast());
+        withdraw(out, "20", 0);
+        assertEquals("请输入提现方式", toast());
+        withdraw(out, "20", R.id.ll_pay_zfb);
+        assertEquals("请先添加支付宝账号", toast());
+        withdraw(out, "20", R.id.ll_pay_yhk);
+        assertEquals("请先添加银行卡账号", toast());
+
+        click(out, R.id.tv_withdrawal_add_zfb);
+        AddZfbOrYhkActivity add = next(AddZfbOrYhkActivity.class);
+        click(add, R.id.tv_save);
+        assertEquals("请输入支付宝姓名", toast());
+        type(add, R.id.edit_add_name, "赵六");
+        click(add, R.id.tv_save);
+        assertEquals("请输入支付宝账号", toast());
+        addAccount(out, R.id.tv_withdrawal_add_zfb, "赵六", "zhaoliu@example.com");
+        out = moneyOut();
+        withdraw(out, "0", R.id.ll_pay_zfb);
+        await(() -> "提现金额必须大于0".equals(toast()));
+        assertEquals("50.00", user.money);
+    }
+}

@@ -1,0 +1,82 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Process;
+import android.provider.Settings;
+
+import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.Api;
+import com.elrinex.ygjy.utils.SharedUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowProcess;
+
+/** Job 38, the settings screen; job 39, log out; job 40, log off. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest extends AccountTestBase {
+
+    private SettingActivity open() {
+        logIn(2);
+        click(mine(), R.id.rl_mine_fg_setting);
+        return next(SettingActivity.class);
+    }
+
+    @Test
+    public void showsTheVersionAndOpensItsPages() {
+        SettingActivity screen = open();
+        assertEquals("v1.0.0", text(screen, R.id.tv_setting_v));
+        int[][] pages = {{R.id.rl_setting_yhxy, 0, 1}, {R.id.rl_setting_yszc, 1, 3}, {R.id.rl_setting_aboutUs, 2, 2}};
+        for (int[] page : pages) {
+            click(screen, page[0]);
+            Intent intent = started();
+            assertEquals(H5WebViewActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(page[1], intent.getIntExtra("type", -1));
+            assertEquals("https://backend.example/api/Web/info?id=" + page[2], intent.getStringExtra("url"));
+        }
+        click(screen, R.id.rl_setting_qxgl);
+        Intent intent = started();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.getAction());
+        assertEquals("package:com.elrinex.ygjy", intent.getDataString());
+        click(screen, R.id.rl_setting_xfc);
+        intent = started();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, intent.getAction());
+        assertEquals("package:com.elrinex.ygjy", intent.getDataString());
+    }
+
+    @Test
+    public void loggingOutBlanksTheSessionAndOpensLogin() {
+        SettingActivity screen = open();
+        String token = SharedUtil.getString(app(), "user_token");
+        click(screen, R.id.tv_loginOut);
+        click(popupView(R.id.tv_tips_wait));
+        next(LoginActivity.class);
+        assertEquals("", SharedUtil.getString(app(), "user_token"));
+        assertEquals("", SharedUtil.getString(app(), "login_pwd"));
+        assertEquals(user.mobile, SharedUtil.getString(app(), "login_name"));
+        try {
+            backend.store().loggedIn(token);
+            throw new AssertionError("the old token still works");
+        } catch (Api.Unauthorized expected) {
+        }
+    }
+
+    @Test
+    public void loggingOffDeletesTheAccount() {
+        SettingActivity screen = open();
+        click(screen, R.id.rl_setting_zhzx);
+        click(popupView(R.id.tv_tips_wait));
+        await(() -> ShadowProcess.wasKilled(Process.myPid()));
+        assertEquals("账号注销成功", toast());
+        assertEquals("", SharedUtil.getString(app(), "login_name"));
+        assertTrue(screen.isFinishing());
+        assertNull(backend.store().userByMobile(user.mobile));
+        logInWith(user.mobile, PASSWORD);
+        await(() -> "账号或密码错误".equals(toast()));
+    }
+}

@@ -1,0 +1,43 @@
+package com.elrinex.ygjy.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.elrinex.ygjy.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+
+/** Job 29: change the avatar and the nickname. */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest extends AccountTestBase {
+
+    @Test
+    public void savesANewAvatarAndNickname() throws IOException {
+        logIn(2);
+        click(mine(), R.id.civ_mine_fg_head);
+        UserInfoActivity screen = next(UserInfoActivity.class);
+        await(() -> user.mobile.equals(text(screen, R.id.tv_user_info_phone)));
+        assertEquals(user.username, text(screen, R.id.edit_user_info_nicheng));
+
+        click(screen, R.id.civ_user_info_head);
+        assertEquals(null, started());
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        File picked = pick(screen, R.id.civ_user_info_head);
+        await(() -> !"".equals(screen.mUpdataUserInfoReq.getAvatar()));
+        type(screen, R.id.edit_user_info_nicheng, "新昵称");
+        click(screen, R.id.tv_user_info_save);
+        await(screen::isFinishing);
+        assertEquals("保存成功", toast());
+        assertEquals("新昵称", user.username);
+        assertTrue(user.avatar.endsWith(picked.getName()));
+    }
+}
