@@ -147,8 +147,9 @@ public class ShopOrderInfoActivity extends BaseActivity<ShopOrderInfoPresenter> 
             tvShopOrderInfoNum.setText("x" + resp.getOrdergoodsdetail().get(0).getTotal_num());
             if (!TextUtils.isEmpty(resp.getExpress_price())){
                 tvShopOrderInfoYunfei.setText(Double.parseDouble(resp.getExpress_price()) == 0 ? "包邮" : resp.getExpress_price());
+            } else {
+                tvShopOrderInfoYunfei.setText("包邮");
             }
-            tvShopOrderInfoYunfei.setText("包邮");
             tvShopOrderInfoXiaojiNum.setText(String.format("共%s件", resp.getOrdergoodsdetail().get(0).getTotal_num()));
             tvShopOrderInfoXiaojiJiage.setText(String.format("￥%s", resp.getPay_price()));
             tvShopOrderInfoOrderNo.setText(resp.getOrder_no());

@@ -42,4 +42,14 @@ public class ShopOrderInfoActivityTest extends ShopTestBase {
         expectToast("操作成功");
         assertTrue(info.isFinishing());
     }
+
+    @Test
+    public void showsTheFreightOfAnOrderThatHasOne() {
+        signIn(2);
+        buy("3", "", 2);
+        click(row(shopOrders(main(), 1), 0));
+        ShopOrderInfoActivity info = next(ShopOrderInfoActivity.class);
+        await(() -> shownTexts(info).contains("x2"));
+        assertEquals("10.00", ((android.widget.TextView) info.findViewById(R.id.tv_shop_order_info_yunfei)).getText().toString());
+    }
 }
