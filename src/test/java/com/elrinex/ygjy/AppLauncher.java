@@ -8,17 +8,14 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.elrinex.ygjy.backend.BackendServer;
-import com.elrinex.ygjy.ui.StartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.time.Duration;
 
 /**
  * The app's start under Robolectric (README): starts the backend stand-in unless one already
@@ -38,8 +35,7 @@ public class AppLauncher {
             BackendServer.start();
             System.out.println("Backend stand-in started at " + base);
         }
-        Activity screen = Robolectric.buildActivity(StartActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity screen = BackendTest.splash();
         Intent next;
         while ((next = shadowOf(BackendTest.app()).getNextStartedActivity()) != null) {
             screen = BackendTest.launch(next);

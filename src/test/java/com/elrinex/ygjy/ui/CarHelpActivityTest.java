@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alipay.sdk.app.AlipayForTests;
 import com.amap.api.services.core.PoiItem;
@@ -29,8 +27,8 @@ public class CarHelpActivityTest extends RescueSteps {
 
     @Test
     public void requestsATowWithAPhotoAndAnUnpaidAlipayLeavesItWaitingForPayment() throws Exception {
-        User user = user(2);
-        click(openMain(user), R.id.ll_home_cljy);
+        User user = certifiedUser(2);
+        click(mainScreen(user), R.id.ll_home_cljy);
         CarHelpActivity form = next(CarHelpActivity.class);
         choose(form, R.id.tv_car_help_jylx, "拖车");
         assertEquals("救援起点", text(form, R.id.tv_car_help_jydi_1));
@@ -58,7 +56,7 @@ public class CarHelpActivityTest extends RescueSteps {
         addPhoto(form, R.id.rv_help);
         click(form, R.id.tv_commit);
         tap(form, "￥73.64");
-        click(find(form, R.id.tv_pay));
+        click(shownView(R.id.tv_pay));
         await(() -> "支付宝支付失败!".equals(toast()));
 
         GetUserOrderListResp order = orders(user).get(0);
@@ -72,8 +70,7 @@ public class CarHelpActivityTest extends RescueSteps {
 
     @Test
     public void checksItsFieldsInOrderAndAPaidAlipayPublishes() throws Exception {
-        User user = user(2);
-        as(user);
+        User user = certifiedUser(2);
         CarHelpActivity form = launch(CarHelpActivity.class);
         String[] checks = {"请选择救援类型", "请选择救援起点", "请选择救援终点", "请选择车辆类型", "请填写联系人姓名",
                 "请填写联系人电话", "请输入正确的手机号", "请填写车牌号"};
@@ -94,13 +91,13 @@ public class CarHelpActivityTest extends RescueSteps {
         click(form, R.id.tv_commit);
         tap(form, "￥73.64");
         AlipayForTests.answerPaid(true);
-        click(find(form, R.id.tv_pay));
+        click(shownView(R.id.tv_pay));
         await(() -> "发布成功".equals(toast()) && form.isFinishing());
         assertEquals(1, orders(user).get(0).getOrder_status());
     }
 
     private List<GetUserOrderListResp> orders(User user) {
-        as(user);
+        logIn(user);
         OrderListReq req = new OrderListReq();
         req.setP(1);
         return DataManager.getInstance().get_user_order_list(req).blockingFirst().getData();
@@ -110,7 +107,7 @@ public class CarHelpActivityTest extends RescueSteps {
     private static void choose(CarHelpActivity form, int field, String row) {
         click(form, field);
         tap(form, row);
-        click(find(form, R.id.tv_finish));
+        click(shownView(R.id.tv_finish));
         assertEquals(row, text(form, field));
     }
 
@@ -132,9 +129,5 @@ public class CarHelpActivityTest extends RescueSteps {
         }
         click(search, R.id.head_bar_commit);
         assertTrue(search.isFinishing() && text(form, field).endsWith(title));
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

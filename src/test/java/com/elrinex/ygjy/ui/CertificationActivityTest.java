@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,19 +17,19 @@ import java.io.IOException;
 
 /** Job 27, ID certification; job 28, vehicle certification: the review states and the form checks. */
 @RunWith(RobolectricTestRunner.class)
-public class CertificationActivityTest extends AccountTestBase {
+public class CertificationActivityTest extends BackendTest {
 
     @Test
     public void idPhotosAreUploadedAndSubmittedForReview() throws IOException {
-        logIn(2);
-        MainActivity main = mine();
+        User user = loggedInUser(2, 0, 0, 0);
+        MainActivity main = mainScreen(user);
         assertEquals("未认证", text(main, R.id.tv_mine_fg_renzheng_status));
         click(main, R.id.rl_mine_fg_renzheng);
         CertificationActivity screen = next(CertificationActivity.class);
         type(screen, R.id.edit_certification_name, "赵六");
         type(screen, R.id.edit_certification_num, "11010119900307123X");
-        pick(screen, R.id.iv_certification_zm);
-        pick(screen, R.id.iv_certification_fm);
+        pickImage(screen, R.id.iv_certification_zm);
+        pickImage(screen, R.id.iv_certification_fm);
         await(() -> screen.authReq.getIdcard_front() != null && screen.authReq.getIdcard_back() != null);
         assertTrue(screen.authReq.getIdcard_front().contains("/uploads/"));
         click(screen, R.id.tv_certification_ok);
@@ -35,7 +37,7 @@ public class CertificationActivityTest extends AccountTestBase {
         assertEquals("提交成功,请等待审核~", toast());
         assertEquals(1, user.auth_status);
 
-        main = mine();
+        main = mainScreen(user);
         assertEquals("认证中", text(main, R.id.tv_mine_fg_renzheng_status));
         click(main, R.id.rl_mine_fg_renzheng);
         assertEquals("我知道了", text(next(CertificationActivity.class), R.id.tv_certification_ok));
@@ -43,10 +45,8 @@ public class CertificationActivityTest extends AccountTestBase {
 
     @Test
     public void theReviewOutcomeShowsOnMineAndOnTheScreens() throws IOException {
-        logIn(1);
-        user.auth_status = 2;
-        user.car_auth_status = 3;
-        MainActivity main = mine();
+        User user = loggedInUser(1, 0, 2, 3);
+        MainActivity main = mainScreen(user);
         assertEquals("已认证", text(main, R.id.tv_mine_fg_renzheng_status));
         assertEquals("认证失败", text(main, R.id.tv_mine_fg_car_renzheng_status));
         click(main, R.id.rl_mine_fg_renzheng);
@@ -61,8 +61,8 @@ public class CertificationActivityTest extends AccountTestBase {
         assertEquals("重新认证", text(car, R.id.tv_certification_ok));
         click(car, R.id.tv_certification_ok);
         assertEquals(View.VISIBLE, car.findViewById(R.id.ll_commit_rz).getVisibility());
-        pick(car, R.id.iv_certification_zm);
-        pick(car, R.id.iv_certification_fm);
+        pickImage(car, R.id.iv_certification_zm);
+        pickImage(car, R.id.iv_certification_fm);
         await(() -> car.mUserCarAuthReq.getImage_driving_license() != null
                 && car.mUserCarAuthReq.getImage_driver_license() != null);
         click(car, R.id.tv_certification_ok);
@@ -73,7 +73,7 @@ public class CertificationActivityTest extends AccountTestBase {
 
     @Test
     public void theFormsAreCheckedInOrder() throws IOException {
-        logIn(2);
+        User user = loggedInUser(2, 0, 0, 0);
         CertificationActivity screen = launch(CertificationActivity.class);
         String[] toasts = {"真是姓名不能为空", "身份证号不能为空", "请上传身份证正面照", "请上传身份证背面照"};
         for (int i = 0; i < toasts.length; i++) {
@@ -82,13 +82,13 @@ public class CertificationActivityTest extends AccountTestBase {
             } else if (i == 2) {
                 type(screen, R.id.edit_certification_num, "110101199003071");
             } else if (i == 3) {
-                pick(screen, R.id.iv_certification_zm);
+                pickImage(screen, R.id.iv_certification_zm);
                 await(() -> screen.authReq.getIdcard_front() != null);
             }
             click(screen, R.id.tv_certification_ok);
             assertEquals(toasts[i], toast());
         }
-        pick(screen, R.id.iv_certification_fm);
+        pickImage(screen, R.id.iv_certification_fm);
         type(screen, R.id.edit_certification_num, "1101011990");
         await(() -> screen.authReq.getIdcard_back() != null);
         click(screen, R.id.tv_certification_ok);
@@ -98,7 +98,7 @@ public class CertificationActivityTest extends AccountTestBase {
         CarCertificationActivity car = launch(CarCertificationActivity.class);
         click(car, R.id.tv_certification_ok);
         assertEquals("请上传驾驶证图片", toast());
-        pick(car, R.id.iv_certification_zm);
+        pickImage(car, R.id.iv_certification_zm);
         await(() -> car.mUserCarAuthReq.getImage_driver_license() != null);
         click(car, R.id.tv_certification_ok);
         assertEquals("请上传行驶证图片", toast());

@@ -2,7 +2,9 @@ package com.elrinex.ygjy.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 import com.elrinex.ygjy.utils.SharedUtil;
 
 import org.junit.Test;
@@ -11,11 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 30: change the bound mobile with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangeMobileActivityTest extends AccountTestBase {
+public class ChangeMobileActivityTest extends BackendTest {
 
     @Test
     public void theNewNumberIsShownAndLogsIn() {
-        logIn(2);
+        User user = loggedInUser(2, 0, 0, 0);
         UserInfoActivity info = launch(UserInfoActivity.class);
         await(() -> user.mobile.equals(text(info, R.id.tv_user_info_phone)));
         click(info, R.id.tv_user_info_phone);

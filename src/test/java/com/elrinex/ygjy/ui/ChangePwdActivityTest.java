@@ -2,7 +2,9 @@ package com.elrinex.ygjy.ui;
 
 import static org.junit.Assert.assertEquals;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 import com.elrinex.ygjy.utils.SharedUtil;
 
 import org.junit.Test;
@@ -11,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 31: change the password when logged in. */
 @RunWith(RobolectricTestRunner.class)
-public class ChangePwdActivityTest extends AccountTestBase {
+public class ChangePwdActivityTest extends BackendTest {
 
     private static void submit(ChangePwdActivity screen, String old, String pwd, String again) {
         type(screen, R.id.edit_change_pwd, old);
@@ -22,7 +24,7 @@ public class ChangePwdActivityTest extends AccountTestBase {
 
     @Test
     public void onlyTheNewPasswordLogsInAfterwards() {
-        logIn(2);
+        User user = loggedInUser(2, 0, 0, 0);
         click(launch(SettingActivity.class), R.id.rl_setting_xgmm);
         ChangePwdActivity screen = next(ChangePwdActivity.class);
         String[][] cases = {

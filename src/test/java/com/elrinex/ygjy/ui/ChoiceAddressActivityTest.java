@@ -3,10 +3,10 @@ package com.elrinex.ygjy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,11 +22,10 @@ public class ChoiceAddressActivityTest extends ShopTestBase {
 
     @Test
     public void addsAnAddressInItsChecksOrderAndDeletesIt() {
-        signIn(2);
-        click(main(), R.id.rl_mine_fg_address);
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = started()) != null);
-        ActivityController<ChoiceAddressActivity> mine = Robolectric.buildActivity(ChoiceAddressActivity.class, intent[0]).setup();
+        User user = loggedInUser(2, 0, 2, 0);
+        click(mainScreen(user), R.id.rl_mine_fg_address);
+        ActivityController<ChoiceAddressActivity> mine =
+                Robolectric.buildActivity(ChoiceAddressActivity.class, opens(ChoiceAddressActivity.class)).setup();
         ChoiceAddressActivity list = mine.get();
         await(() -> list.findViewById(R.id.layout_empty).isShown());
         assertTrue(shownTexts(list).contains("我的地址"));
@@ -45,17 +44,17 @@ public class ChoiceAddressActivityTest extends ShopTestBase {
         await(() -> !add.provinces.isEmpty());
         click(add, R.id.tv_add_address_choice);
         add.pvOptions.setSelectOptions(1, 1, 0);
-        click(shown(R.id.tv_finish));
-        assertEquals("江苏省苏州市姑苏区", text(R.id.tv_add_address_choice));
+        click(shownView(R.id.tv_finish));
+        assertEquals("江苏省苏州市姑苏区", text(add, R.id.tv_add_address_choice));
         click(add, R.id.tv_add_address_ok);
         expectToast("添加地址成功");
         assertTrue(add.isFinishing());
 
         mine.pause().resume();
-        View row = row(list.findViewById(R.id.rv_address_fg), 0);
+        View row = rowView(list.findViewById(R.id.rv_address_fg), 0);
         assertTrue(texts(row).containsAll(Arrays.asList("李雷  13912345678", "江苏省苏州市姑苏区干将路1号")));
         click(row.findViewById(R.id.tv_address_item_del));
-        confirm("是否删除此地址？");
+        confirmTipsPopup("是否删除此地址？");
         expectToast("删除成功");
         await(() -> list.findViewById(R.id.layout_empty).isShown());
     }

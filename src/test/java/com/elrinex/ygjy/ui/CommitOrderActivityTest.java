@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,27 +22,27 @@ public class CommitOrderActivityTest extends ShopTestBase {
 
     @Test
     public void buysTheChosenSpecToAPickedAddressAndTheOrderWaitsForPayment() {
-        signIn(2);
+        User user = loggedInUser(2, 0, 2, 0);
         addAddress("李雷");
         addAddress("韩梅梅");
-        MainActivity main = main();
+        MainActivity main = mainScreen(user);
         GoodsInfoActivity info = launch(new Intent(app(), GoodsInfoActivity.class).putExtra("id", "1"));
         await(() -> info.mGoodsInfoResp != null);
         click(info, R.id.tv_goods_info_bug);
-        assertEquals("库存20", text(R.id.tv_poput_goodsInfo_kucun));
-        tap(shown(R.id.rv_poput_goodsInfo), "加强版");
-        assertEquals("库存3", text(R.id.tv_poput_goodsInfo_kucun));
-        assertEquals("￥89.00", text(R.id.tv_poput_goodsInfo_jiage));
+        assertEquals("库存20", text(shownView(R.id.tv_poput_goodsInfo_kucun)));
+        tap(info, "加强版");
+        assertEquals("库存3", text(shownView(R.id.tv_poput_goodsInfo_kucun)));
+        assertEquals("￥89.00", text(shownView(R.id.tv_poput_goodsInfo_jiage)));
         for (int i = 0; i < 4; i++) {
-            click(shown(R.id.iv_poput_goodsInfo_num_jia));
+            click(shownView(R.id.iv_poput_goodsInfo_num_jia));
         }
-        assertEquals("3", text(R.id.tv_poput_goodsInfo_num));
+        assertEquals("3", text(shownView(R.id.tv_poput_goodsInfo_num)));
         for (int i = 0; i < 3; i++) {
-            click(shown(R.id.iv_poput_goodsInfo_num_jian));
+            click(shownView(R.id.iv_poput_goodsInfo_num_jian));
         }
-        assertEquals("1", text(R.id.tv_poput_goodsInfo_num));
-        click(shown(R.id.iv_poput_goodsInfo_num_jia));
-        click(shown(R.id.tv_goods_info_bug_popup));
+        assertEquals("1", text(shownView(R.id.tv_poput_goodsInfo_num)));
+        click(shownView(R.id.iv_poput_goodsInfo_num_jia));
+        click(shownView(R.id.tv_goods_info_bug_popup));
 
         CommitOrderActivity order = next(CommitOrderActivity.class);
         await(() -> shownTexts(order).contains("x2"));
@@ -49,21 +50,21 @@ public class CommitOrderActivityTest extends ShopTestBase {
                 "￥178.00", "20.00", "李雷  13912345678")));
         click(order, R.id.tv_commit_order_address);
         ChoiceAddressActivity choice = next(ChoiceAddressActivity.class);
-        click(row(choice.findViewById(R.id.rv_address_fg), 1));
+        click(rowView(choice.findViewById(R.id.rv_address_fg), 1));
         assertTrue(choice.isFinishing());
         assertTrue(shownTexts(order).contains("韩梅梅  13912345678"));
         click(order, R.id.tv_commit_order_heji_commit);
-        assertEquals("￥198.00", text(R.id.tv_pay_num));
-        click(shown(R.id.tv_pay));
+        assertEquals("￥198.00", text(shownView(R.id.tv_pay_num)));
+        click(shownView(R.id.tv_pay));
         expectToast("支付宝支付失败!");
 
         RecyclerView toPay = shopOrders(main, 1);
-        assertTrue(texts(row(toPay, 0)).containsAll(Arrays.asList("待付款", "红色 加强版", "x2", "应付款 ￥198.00")));
+        assertTrue(rowTexts(toPay, 0).containsAll(Arrays.asList("待付款", "红色 加强版", "x2", "应付款 ￥198.00")));
     }
 
     @Test
     public void submittingWithoutAnAddressAsksForOne() {
-        signIn(2);
+        loggedInUser(2, 0, 2, 0);
         CommitOrderActivity order = launch(new Intent(app(), CommitOrderActivity.class)
                 .putExtra("goods_num", "1").putExtra("goods_id", "2").putExtra("goods_sku_id", ""));
         await(() -> shownTexts(order).contains("x1"));

@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.util.ReflectionHelpers;
 import org.xutils.x;
 
 /** Job 2: the first-run consent to the user agreement and the privacy policy. */
@@ -28,8 +27,8 @@ public class ConsentTest extends BackendTest {
 
     @Test
     public void agreeingStoresTheAnswerAndStartsTheServices() {
-        // xUtils keeps the first application it is given; this test's must be the one.
-        ReflectionHelpers.setStaticField(x.Ext.class, "app", null);
+        // This test's application must be the one xUtils keeps.
+        forgetXutilsApp();
         LoginActivity login = launch(LoginActivity.class);
         assertTrue(login.mYhxyPopup.isShowing());
         click(login.mYhxyPopup.findViewById(R.id.tv_finish_yhxy_popup));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 
 import org.junit.Test;
@@ -13,12 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 36: send feedback. */
 @RunWith(RobolectricTestRunner.class)
-public class FeedBackActivityTest extends AccountTestBase {
+public class FeedBackActivityTest extends BackendTest {
 
     @Test
     public void sendsTheFeedbackAndThanks() {
-        logIn(2);
-        click(mine(), R.id.rl_mine_fg_yijian);
+        click(mainScreen(loggedInUser(2, 0, 0, 0)), R.id.rl_mine_fg_yijian);
         FeedBackActivity screen = next(FeedBackActivity.class);
         click(screen, R.id.tv_commit);
         assertEquals("反馈内容不能为空", toast());

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.alipay.sdk.app.AlipayForTests;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 import com.elrinex.ygjy.http.DataManager;
 import com.elrinex.ygjy.model.req.OrderListReq;
 import com.elrinex.ygjy.model.resp.OrderListResp;
@@ -23,13 +24,13 @@ public class GiveActivityTest extends ShopTestBase {
 
     @Test
     public void checksTheTeamThenPaysTheDonation() {
-        signIn(2);
-        main();
+        User user = loggedInUser(2, 0, 2, 0);
+        mainScreen(user);
         GoodsInfoActivity info = launch(new Intent(app(), GoodsInfoActivity.class).putExtra("id", "3"));
         await(() -> info.mGoodsInfoResp != null);
         click(info, R.id.tv_goods_info_juanzeng);
-        click(shown(R.id.iv_poput_goodsInfo_num_jia));
-        click(shown(R.id.tv_goods_info_juanzeng_popup));
+        click(shownView(R.id.iv_poput_goodsInfo_num_jia));
+        click(shownView(R.id.tv_goods_info_juanzeng_popup));
         GiveActivity give = next(GiveActivity.class);
         click(give, R.id.tv_give_ok);
         assertEquals("救援队名称不能为空", toast());
@@ -42,9 +43,9 @@ public class GiveActivityTest extends ShopTestBase {
         type(give, R.id.edit_give_phone, "13912345678");
         click(give, R.id.cb_yhxy);
         click(give, R.id.tv_give_ok);
-        assertEquals("￥60.0", text(R.id.tv_pay_num));
+        assertEquals("￥60.0", text(shownView(R.id.tv_pay_num)));
         AlipayForTests.answerPaid(true);
-        click(shown(R.id.tv_pay));
+        click(shownView(R.id.tv_pay));
         expectToast("捐赠成功");
         assertTrue(give.isFinishing());
 

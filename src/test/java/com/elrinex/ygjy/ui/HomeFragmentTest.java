@@ -10,9 +10,9 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
-import com.elrinex.ygjy.base.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +25,7 @@ import java.util.List;
 
 /** Job 8: the home tab. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeFragmentTest extends HomeArea {
+public class HomeFragmentTest extends BackendTest {
 
     /**
      * Pull to refresh. Robolectric does not run the spinner's view animation, at whose end the
@@ -41,7 +41,7 @@ public class HomeFragmentTest extends HomeArea {
 
     @Test
     public void showsTheBannersAndSeekPreviewsAndOpensAnEntry() throws ReflectiveOperationException {
-        User user = user(2, 0, 2, 0);
+        User user = loggedInUser(2, 0, 2, 0);
         MainActivity main = mainScreen(user);
         await(() -> MineFragmentTest.bannerLinks(main).equals(
                 new HashSet<>(Arrays.asList("https://backend.example/api/Web/info?id=5", ""))));
@@ -51,35 +51,36 @@ public class HomeFragmentTest extends HomeArea {
         assertFalse(jia.isShown());
 
         // The previews are the entries nearest to the reported position: report another, pull.
-        await(() -> user.lat != 0);
+        // The tab loads at start and again for the role the Mine tab reports, each load adding a
+        // divider; both are in before the position moves, so neither can land after the pull's.
+        await(() -> user.lat != 0 && ren.getItemDecorationCount() == 2);
         user.lat = 35.0968;
         user.lng = 118.4529;
         SwipeRefreshLayout pull = main.findViewById(R.id.refreshLayout_home);
         pullHome(pull);
-        await(() -> "卫红".equals(row(ren, 0).get(0)));
+        await(() -> "卫红".equals(rowTexts(ren, 0).get(0)));
         assertFalse(pull.isRefreshing());
 
         click(main, R.id.ll_home_fg_jia);
         assertFalse(ren.isShown());
         rows(jia, 3);
-        List<String> entry = row(jia, 0);
+        List<String> entry = rowTexts(jia, 0);
         assertEquals("林芳", entry.get(0));
         click(rowView(jia, 0));
-        SeekInfoActivity info = launch(opens(SeekInfoActivity.class));
+        SeekInfoActivity info = next(SeekInfoActivity.class);
         assertTrue(shownTexts(info).containsAll(Arrays.asList("林芳", "女", "1996-01-22", "日东高速服务区")));
     }
 
     private Intent rescueTile(User user, Class<? extends Activity> opens) {
-        MyApplication.setUserInfoResp(null);
         click(mainScreen(user), R.id.ll_home_cljy);
         return opens(opens);
     }
 
     @Test
     public void theRescueTileOpensByRoleAndCertification() {
-        rescueTile(user(2, 0, 2, 0), CarHelpActivity.class);
-        rescueTile(user(1, 2, 2, 2), OrderReceivingActivity.class);
-        assertEquals(3, rescueTile(user(1, 2, 2, 3), CarCertificationActivity.class).getIntExtra("car_auth_status", -1));
-        assertEquals(1, rescueTile(user(2, 0, 1, 0), CertificationActivity.class).getIntExtra("auth_status", -1));
+        rescueTile(loggedInUser(2, 0, 2, 0), CarHelpActivity.class);
+        rescueTile(loggedInUser(1, 2, 2, 2), OrderReceivingActivity.class);
+        assertEquals(3, rescueTile(loggedInUser(1, 2, 2, 3), CarCertificationActivity.class).getIntExtra("car_auth_status", -1));
+        assertEquals(1, rescueTile(loggedInUser(2, 0, 1, 0), CertificationActivity.class).getIntExtra("auth_status", -1));
     }
 }

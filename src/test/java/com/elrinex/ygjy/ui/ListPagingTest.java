@@ -6,10 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The paging the lists of jobs 9 to 14 share: 10 a page, the end, a refresh, an empty list. */
 @RunWith(RobolectricTestRunner.class)
-public class ListPagingTest extends HomeArea {
+public class ListPagingTest extends BackendTest {
 
     @Test
     public void loadsPagesToTheEndAndARefreshStartsOver() {
@@ -29,7 +29,7 @@ public class ListPagingTest extends HomeArea {
         rows(list, 10);
         loadMore(layout);
         rows(list, 12);
-        assertEquals("平台上线公告", row(list, 11).get(0));
+        assertEquals("平台上线公告", rowTexts(list, 11).get(0));
         loadMore(layout);
         await(() -> "暂无更多数据".equals(toast()));
         assertEquals(12, count(list));
@@ -38,7 +38,7 @@ public class ListPagingTest extends HomeArea {
 
         pull(layout);
         rows(list, 10);
-        assertEquals("春节期间救援安排", row(list, 0).get(0));
+        assertEquals("春节期间救援安排", rowTexts(list, 0).get(0));
         loadMore(layout);
         rows(list, 12);
     }
@@ -48,7 +48,7 @@ public class ListPagingTest extends HomeArea {
         PeerInfoActivity post = launch(new Intent(app(), PeerInfoActivity.class).putExtra("id", 10));
         await(() -> post.findViewById(R.id.layout_empty).isShown());
         assertEquals(View.GONE, post.findViewById(R.id.rv_peerInfo_fg).getVisibility());
-        assertEquals("冬天搭电步骤", ((TextView) post.findViewById(R.id.tv_peer_info_title)).getText().toString());
+        assertEquals("冬天搭电步骤", text(post, R.id.tv_peer_info_title));
         assertTrue(shownTexts(post).contains("共0条评论"));
     }
 }

@@ -2,10 +2,7 @@ package com.elrinex.ygjy.ui;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.CheckBox;
-
 import com.elrinex.ygjy.BackendTest;
-import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.utils.SharedUtil;
 
 import org.junit.Test;
@@ -21,17 +18,10 @@ public class LoginActivityTest extends BackendTest {
         return launch(LoginActivity.class);
     }
 
-    private static void submit(LoginActivity login, String phone, String pwd, boolean agreed) {
-        type(login, R.id.edit_login_phone, phone);
-        type(login, R.id.edit_login_pwd, pwd);
-        ((CheckBox) login.findViewById(R.id.cb_yhxy)).setChecked(agreed);
-        click(login, R.id.tv_goToLogin);
-    }
-
     @Test
     public void logsInAndKeepsTheSession() {
         LoginActivity login = open();
-        submit(login, "13800000002", "123456", true);
+        submitLogin(login, "13800000002", "123456", true);
         next(MainActivity.class);
         assertEquals("13800000002", SharedUtil.getString(app(), "login_name"));
         assertEquals("123456", SharedUtil.getString(app(), "login_pwd"));
@@ -42,15 +32,15 @@ public class LoginActivityTest extends BackendTest {
     @Test
     public void checksItsInputInOrder() {
         LoginActivity login = open();
-        submit(login, "", "", false);
+        submitLogin(login, "", "", false);
         assertEquals("手机号不能为空", toast());
-        submit(login, "1380000000", "", false);
+        submitLogin(login, "1380000000", "", false);
         assertEquals("请输入正确的手机号", toast());
-        submit(login, "13800000002", "", false);
+        submitLogin(login, "13800000002", "", false);
         assertEquals("密码不能为空", toast());
-        submit(login, "13800000002", "123456", false);
+        submitLogin(login, "13800000002", "123456", false);
         assertEquals("请先同意用户协议", toast());
-        submit(login, "13800000002", "654321", true);
+        submitLogin(login, "13800000002", "654321", true);
         await(() -> "账号或密码错误".equals(toast()));
         assertEquals(null, started());
     }

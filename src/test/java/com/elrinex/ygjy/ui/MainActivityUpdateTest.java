@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.base.MyApplication;
 import com.elrinex.ygjy.down.LoadingService;
 import com.elrinex.ygjy.model.LoadingProgress;
@@ -19,8 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import org.xutils.x;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -30,7 +29,7 @@ import java.util.List;
 
 /** Job 41: at start the main screen finds a newer version, downloads it and installs it. */
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityUpdateTest extends AccountTestBase {
+public class MainActivityUpdateTest extends BackendTest {
     private final List<Integer> progress = new ArrayList<>();
 
     @Subscribe
@@ -42,11 +41,6 @@ public class MainActivityUpdateTest extends AccountTestBase {
     public void offerNoUpdateAgain() {
         setVersion(1, "1.0.0", "");
         forgetXutilsApp();
-    }
-
-    /** xUtils keeps the first application it is given, but each test has its own. */
-    private static void forgetXutilsApp() {
-        ReflectionHelpers.setStaticField(x.Ext.class, "app", null);
     }
 
     private void setVersion(int code, String name, String url) {
@@ -66,7 +60,7 @@ public class MainActivityUpdateTest extends AccountTestBase {
         }
         String url = backend.putUpload("ygjy-1.0.1.apk", apk);
         setVersion(2, "1.0.1", url);
-        logIn(2);
+        loggedInUser(2, 0, 0, 0);
         forgetXutilsApp();
         app().init();
         EventBus.getDefault().register(this);

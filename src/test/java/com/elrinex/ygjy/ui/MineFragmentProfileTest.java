@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,14 +16,13 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 29, the Mine tab's profile, and job 37, the customer service popup. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentProfileTest extends AccountTestBase {
+public class MineFragmentProfileTest extends BackendTest {
 
     @Test
     public void showsTheProfileOfTheLoggedInUser() {
-        logIn(1);
+        User user = loggedInUser(1, 0, 1, 0);
         user.avatar = backend.imageUrl("img_purple.png");
-        user.auth_status = 1;
-        MainActivity main = mine();
+        MainActivity main = mainScreen(user);
         String mobile = user.mobile;
         assertEquals(mobile.substring(0, 3) + "****" + mobile.substring(7), text(main, R.id.tv_mine_fg_phone));
         assertEquals("切换为用户端", text(main, R.id.tv_mine_fg_switch));
@@ -34,11 +35,11 @@ public class MineFragmentProfileTest extends AccountTestBase {
 
     @Test
     public void customerServiceShowsTheServicePhoneAndDialsIt() {
-        logIn(2);
-        MainActivity main = mine();
+        User user = loggedInUser(2, 0, 0, 0);
+        MainActivity main = mainScreen(user);
         click(main, R.id.rl_mine_fg_pingtai);
-        assertEquals("4008001234", ((android.widget.TextView) popupView(R.id.tv_lxkf_phone)).getText().toString());
-        click(popupView(R.id.tv_lxkf_call));
+        assertEquals("4008001234", text(shownView(R.id.tv_lxkf_phone)));
+        click(shownView(R.id.tv_lxkf_call));
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008001234", dial.getDataString());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
 import com.elrinex.ygjy.base.MyApplication;
@@ -22,7 +23,7 @@ import java.util.Set;
 
 /** Job 7: the Mine tab's role switch, by the state of the rescue-team application. */
 @RunWith(RobolectricTestRunner.class)
-public class MineFragmentTest extends HomeArea {
+public class MineFragmentTest extends BackendTest {
 
     static Set<String> bannerLinks(MainActivity main) {
         Banner banner = main.findViewById(R.id.home_fg_banner);
@@ -42,7 +43,7 @@ public class MineFragmentTest extends HomeArea {
 
     @Test
     public void anApprovedMemberSwitchesSidesAndTheScreensRebuild() {
-        User user = user(1, 2, 2, 2);
+        User user = loggedInUser(1, 2, 2, 2);
         MainActivity main = mainScreen(user);
         TextView switchRole = main.findViewById(R.id.tv_mine_fg_switch);
         awaitSide(main, "救援端", "车辆接单", "https://backend.example/api/Web/info?id=6");
@@ -63,17 +64,17 @@ public class MineFragmentTest extends HomeArea {
 
     @Test
     public void aUserAppliesToJoinTheRescueTeamAndThenWaitsForTheReview() {
-        User user = user(2, 0, 2, 0);
+        User user = loggedInUser(2, 0, 2, 0);
         MainActivity main = mainScreen(user);
         click(main, R.id.tv_mine_fg_switch);
         assertTrue(shownTexts(main).contains("申请成为救援队？"));
-        click(popupView(R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         await(() -> "申请成功，请耐心等待~".equals(toast()));
         assertEquals(1, user.part_status);
 
         click(main, R.id.tv_mine_fg_switch);
         assertTrue(shownTexts(main).contains("审核中，请耐心等待~"));
-        click(popupView(R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         assertEquals(2, user.part);
         assertEquals(1, user.part_status);
     }

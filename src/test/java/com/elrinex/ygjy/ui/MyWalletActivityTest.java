@@ -7,30 +7,30 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
-import com.elrinex.ygjy.utils.SharedUtil;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
 /** Jobs 32 to 35: wallet balance, withdrawal, payout accounts, records; and the withdrawal rules. */
 @RunWith(RobolectricTestRunner.class)
-public class MyWalletActivityTest extends AccountTestBase {
+public class MyWalletActivityTest extends BackendTest {
+    private User user;
     private ActivityController<MyWalletActivity> wallet;
 
     /** Job 32: the Mine tab's wallet row opens the wallet, which shows the balance. */
     private MyWalletActivity openWallet(String money) {
-        logIn(1);
+        user = loggedInUser(1, 0, 0, 0);
         user.money = money;
-        click(mine(), R.id.rl_mine_fg_qianbao);
-        wallet = Robolectric.buildActivity(MyWalletActivity.class, started()).setup();
+        click(mainScreen(user), R.id.rl_mine_fg_qianbao);
+        wallet = Robolectric.buildActivity(MyWalletActivity.class, opens(MyWalletActivity.class)).setup();
         await(() -> money.equals(text(wallet.get(), R.id.tv_my_wallet_jine)));
         return wallet.get();
     }
@@ -50,6 +50,18 @@ public class MyWalletActivityTest extends AccountTestBase {
         click(add, R.id.tv_save);
         await(add::isFinishing);
         assertEquals("操作成功", toast());
+    }
+
+    /** Opens the add-account screen from the link and saves it empty, then with a name only: it asks for each. */
+    private static AddZfbOrYhkActivity checkAccountForm(Activity from, int link, String askName, String askNumber) {
+        click(from, link);
+        AddZfbOrYhkActivity add = next(AddZfbOrYhkActivity.class);
+        click(add, R.id.tv_save);
+        assertEquals(askName, toast());
+        type(add, R.id.edit_add_name, "赵六");
+        click(add, R.id.tv_save);
+        assertEquals(askNumber, toast());
+        return add;
     }
 
     private static void withdraw(MoneyOutActivity screen, String amount, int method) {
@@ -85,20 +97,14 @@ public class MyWalletActivityTest extends AccountTestBase {
         openWallet("0.00");
         click(wallet.get(), R.id.rl_my_wallet_zhanghao);
         ActivityController<AccountListActivity> list =
-                Robolectric.buildActivity(AccountListActivity.class, started()).setup();
+                Robolectric.buildActivity(AccountListActivity.class, opens(AccountListActivity.class)).setup();
         AccountListActivity accounts = list.get();
         await(() -> accounts.mInfoResp != null);
         assertEquals(View.VISIBLE, accounts.findViewById(R.id.layout_empty).getVisibility());
 
         MoneyOutActivity out = moneyOut();
-        click(out, R.id.tv_withdrawal_add_yhk);
-        AddZfbOrYhkActivity add = next(AddZfbOrYhkActivity.class);
+        AddZfbOrYhkActivity add = checkAccountForm(out, R.id.tv_withdrawal_add_yhk, "请输入持卡人姓名", "请输入银行卡账号");
         assertEquals("添加银行卡", text(add, R.id.head_bar_title));
-        click(add, R.id.tv_save);
-        assertEquals("请输入持卡人姓名", toast());
-        type(add, R.id.edit_add_name, "赵六");
-        click(add, R.id.tv_save);
-        assertEquals("请输入银行卡账号", toast());
         addAccount(out, R.id.tv_withdrawal_add_yhk, "赵六", "6222000011112222");
 
         list.pause().resume();
@@ -115,21 +121,14 @@ public class MyWalletActivityTest extends AccountTestBase {
         await(() -> "6222000033334444".equals(text(accounts, R.id.tv_yhk_zhanghao)));
     }
 
-    /** What a pull past the end of the list does (the layout's pull animation does not run here). */
-    private static void loadMore(AccountLogActivity log) {
-        OnLoadMoreListener listener = ReflectionHelpers.getField(log.refreshLayoutShop, "mLoadMoreListener");
-        listener.onLoadMore(log.refreshLayoutShop);
-    }
-
     @Test
     public void recordsArePagedTenAtATime() {
-        user = backend.store().userByMobile("13800000002");
-        SharedUtil.putString(app(), "user_token", backend.store().newToken(user));
+        logIn(backend.store().userByMobile("13800000002"));
         AccountLogActivity log = launch(AccountLogActivity.class);
         await(() -> log.mAdapter != null && log.mAdapter.getItemCount() == 10);
-        loadMore(log);
+        loadMore(log.refreshLayoutShop);
         await(() -> log.mAdapter.getItemCount() == 12);
-        loadMore(log);
+        loadMore(log.refreshLayoutShop);
         await(() -> "暂无更多数据".equals(toast()));
         assertEquals(12, log.mAdapter.getItemCount());
     }
@@ -147,13 +146,7 @@ public class MyWalletActivityTest extends AccountTestBase {
         withdraw(out, "20", R.id.ll_pay_yhk);
         assertEquals("请先添加银行卡账号", toast());
 
-        click(out, R.id.tv_withdrawal_add_zfb);
-        AddZfbOrYhkActivity add = next(AddZfbOrYhkActivity.class);
-        click(add, R.id.tv_save);
-        assertEquals("请输入支付宝姓名", toast());
-        type(add, R.id.edit_add_name, "赵六");
-        click(add, R.id.tv_save);
-        assertEquals("请输入支付宝账号", toast());
+        checkAccountForm(out, R.id.tv_withdrawal_add_zfb, "请输入支付宝姓名", "请输入支付宝账号");
         addAccount(out, R.id.tv_withdrawal_add_zfb, "赵六", "zhaoliu@example.com");
         out = moneyOut();
         withdraw(out, "0", R.id.ll_pay_zfb);

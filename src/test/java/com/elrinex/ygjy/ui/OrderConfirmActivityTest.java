@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
 
@@ -19,12 +17,12 @@ public class OrderConfirmActivityTest extends RescueSteps {
 
     @Test
     public void theRescuerReportsTheUserRatesAndBothListsShowItFinished() throws Exception {
-        User owner = user(2);
-        User rescuer = user(1);
+        User owner = certifiedUser(2);
+        User rescuer = certifiedUser(1);
         act(rescuer, "order_receiving", task(owner, 1, true));
 
-        MainActivity main = openMain(rescuer);
-        click(row(ordersTab(main, "全部", 1), 0).findViewById(R.id.tv_order_son_fg_item_status_wancheng));
+        MainActivity main = mainScreen(rescuer);
+        click(rowView(ordersTab(main, "全部", 1), 0).findViewById(R.id.tv_order_son_fg_item_status_wancheng));
         OrderConfirmActivity report = next(OrderConfirmActivity.class);
         assertFalse(report.findViewById(R.id.ll_order_confirm).isShown());
         click(report, R.id.tv_goConfirm);
@@ -34,8 +32,8 @@ public class OrderConfirmActivityTest extends RescueSteps {
         click(report, R.id.tv_goConfirm);
         await(() -> "确认成功".equals(toast()) && report.isFinishing());
 
-        main = openMain(owner);
-        click(row(ordersTab(main, "全部", 1), 0).findViewById(R.id.tv_order_son_fg_item_status_wancheng));
+        main = mainScreen(owner);
+        click(rowView(ordersTab(main, "全部", 1), 0).findViewById(R.id.tv_order_son_fg_item_status_wancheng));
         OrderConfirmActivity rate = next(OrderConfirmActivity.class);
         click(rate, R.id.tv_goConfirm);
         assertEquals("请先填写完成描述", toast());
@@ -43,13 +41,13 @@ public class OrderConfirmActivityTest extends RescueSteps {
         click(rate, R.id.tv_goConfirm);
         assertEquals("请先点击星星进行评价", toast());
         click(rate, R.id.iv_order_confirm_xing_4);
-        assertEquals("4分", ((TextView) rate.findViewById(R.id.tv_order_confirm_fenshu)).getText().toString());
+        assertEquals("4分", text(rate, R.id.tv_order_confirm_fenshu));
         type(rate, R.id.edit_order_confirm_tihui, "很专业");
         click(rate, R.id.tv_goConfirm);
         await(() -> "确认成功".equals(toast()) && rate.isFinishing());
-        assertTrue(texts(row(ordersTab(main, "已完成", 1), 0)).containsAll(java.util.Arrays.asList("已完成", "4.0分")));
+        assertTrue(rowTexts(ordersTab(main, "已完成", 1), 0).containsAll(java.util.Arrays.asList("已完成", "4.0分")));
 
-        main = openMain(rescuer);
-        assertTrue(texts(row(ordersTab(main, "已完成", 1), 0)).contains("已完成"));
+        main = mainScreen(rescuer);
+        assertTrue(rowTexts(ordersTab(main, "已完成", 1), 0).contains("已完成"));
     }
 }

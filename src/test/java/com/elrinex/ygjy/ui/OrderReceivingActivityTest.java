@@ -3,7 +3,7 @@ package com.elrinex.ygjy.ui;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
 
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.model.resp.GetTaskListResp;
@@ -18,8 +18,8 @@ public class OrderReceivingActivityTest extends RescueSteps {
 
     @Test
     public void listsNearbyTasksFiltersByTypeAndTakesOneFromItsDetail() {
-        int id = task(user(2), 5, true);
-        click(openMain(user(1)), R.id.ll_home_cljy);
+        int id = task(certifiedUser(2), 5, true);
+        click(mainScreen(certifiedUser(1)), R.id.ll_home_cljy);
         OrderReceivingActivity screen = next(OrderReceivingActivity.class);
         await(() -> screen.mListResps.size() >= 5);
         for (GetTaskListResp task : screen.mListResps) {
@@ -28,25 +28,24 @@ public class OrderReceivingActivityTest extends RescueSteps {
 
         click(screen, R.id.shaixuan);
         tap(screen, "困境救援");
-        click(find(screen, R.id.tv_queren_popup));
+        click(shownView(R.id.tv_queren_popup));
         await(() -> screen.mListResps.size() == 1 && screen.mListResps.get(0).getId() == id);
-        RecyclerView list = screen.findViewById(R.id.rv_shop_fg);
-        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View row = rowView(screen.findViewById(R.id.rv_shop_fg), 0);
         assertTrue(shownTexts(screen).contains("车牌接单后可查看"));
-        click(list.findViewHolderForAdapterPosition(0).itemView);
+        click(row);
 
         OrderReceivingInfoActivity info = next(OrderReceivingInfoActivity.class);
         await(() -> shownTexts(info).contains("测试任务"));
         assertTrue(shownTexts(info).contains("困境救援"));
         click(info, R.id.tv_jiedan);
-        click(find(info, R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         await(() -> "接单成功".equals(toast()));
         TaskHelpOrderInfoActivity order = next(TaskHelpOrderInfoActivity.class);
         await(() -> shownTexts(order).contains("(SUV)鲁Q88888"));
         assertTrue(info.isFinishing());
 
         click(screen, R.id.shaixuan);
-        click(find(screen, R.id.tv_queren_popup));
+        click(shownView(R.id.tv_queren_popup));
         await(() -> screen.findViewById(R.id.layout_empty).isShown());
     }
 }

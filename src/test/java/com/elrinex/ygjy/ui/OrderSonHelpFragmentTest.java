@@ -20,29 +20,29 @@ public class OrderSonHelpFragmentTest extends RescueSteps {
 
     @Test
     public void listsOrdersByTabCancelsOneWaitingAndAsksToCancelOneTakenAfterACall() {
-        User owner = user(2);
-        User rescuer = user(1);
+        User owner = certifiedUser(2);
+        User rescuer = certifiedUser(1);
         task(owner, 1, true);
         act(rescuer, "order_receiving", task(owner, 1, true));
-        MainActivity main = openMain(owner);
+        MainActivity main = mainScreen(owner);
 
         RecyclerView all = ordersTab(main, "全部", 2);
-        assertTrue(texts(row(all, 0)).contains(rescuer.username));
-        assertTrue(texts(row(all, 1)).contains("等待接单中..."));
-        click(row(all, 1).findViewById(R.id.tv_order_son_fg_item_status_quxiao));
+        assertTrue(rowTexts(all, 0).contains(rescuer.username));
+        assertTrue(rowTexts(all, 1).contains("等待接单中..."));
+        click(rowView(all, 1).findViewById(R.id.tv_order_son_fg_item_status_quxiao));
         assertTrue(shownTexts(main).contains("是否取消此订单？"));
-        click(find(main, R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         await(() -> "操作成功".equals(toast()));
         ordersTab(main, "已取消", 1);
 
-        click(row(ordersTab(main, "进行中", 1), 0));
+        click(rowView(ordersTab(main, "进行中", 1), 0));
         HelpOrderInfoActivity info = next(HelpOrderInfoActivity.class);
         await(() -> shownTexts(info).contains(rescuer.username));
         assertTrue(shownTexts(info).contains("进行中"));
         click(info, R.id.tv_help_order_info_call_2);
         assertEquals("tel:" + rescuer.mobile, started().getDataString());
         click(info, R.id.tv_help_order_info_quxiao);
-        click(find(info, R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         await(() -> info.findViewById(R.id.tv_help_order_info_quxiao).getVisibility() == View.GONE);
         assertTrue(info.findViewById(R.id.tv_help_order_info_call_2).isShown());
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,32 +20,32 @@ public class OrderSonShopFragmentTest extends ShopTestBase {
 
     @Test
     public void listsByStatusAndActsOnEachOrder() {
-        signIn(2);
+        User user = loggedInUser(2, 0, 2, 0);
         String waiting = buy("2", "", 1);
         String paid = buy("5", "", 1);
         pay(paid);
-        MainActivity main = main();
+        MainActivity main = mainScreen(user);
         RecyclerView toPay = shopOrders(main, 1);
-        assertTrue(texts(row(toPay, 0)).containsAll(Arrays.asList(waiting, "待付款", "应付款 ￥35.50", "取消订单", "立即支付")));
+        assertTrue(rowTexts(toPay, 0).containsAll(Arrays.asList(waiting, "待付款", "应付款 ￥35.50", "取消订单", "立即支付")));
         assertEquals(1, toPay.getAdapter().getItemCount());
-        assertTrue(texts(row(shopOrders(main, 2), 0)).containsAll(Arrays.asList(paid, "待收货", "确认收货")));
+        assertTrue(rowTexts(shopOrders(main, 2), 0).containsAll(Arrays.asList(paid, "待收货", "确认收货")));
 
         RecyclerView all = shopOrders(main, 0);
-        click(row(all, 1).findViewById(R.id.itv_order_son_fg_item_order_pay));
-        assertEquals("￥35.5", text(R.id.tv_pay_num));
-        click(shown(R.id.tv_pay));
+        click(rowView(all, 1).findViewById(R.id.itv_order_son_fg_item_order_pay));
+        assertEquals("￥35.5", text(shownView(R.id.tv_pay_num)));
+        click(shownView(R.id.tv_pay));
         expectToast("支付宝支付失败!");
-        click(row(all, 1).findViewById(R.id.itv_order_son_fg_item_order_quxiao));
-        confirm("确定取消此订单？");
+        click(rowView(all, 1).findViewById(R.id.itv_order_son_fg_item_order_quxiao));
+        confirmTipsPopup("确定取消此订单？");
         expectToast("操作成功");
-        await(() -> texts(row(all, 1)).containsAll(Arrays.asList(waiting, "已取消", "删除订单")));
-        click(row(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shouhuo));
-        confirm("是否确认收货？");
+        await(() -> rowTexts(all, 1).containsAll(Arrays.asList(waiting, "已取消", "删除订单")));
+        click(rowView(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shouhuo));
+        confirmTipsPopup("是否确认收货？");
         expectToast("操作成功");
-        await(() -> texts(row(all, 0)).containsAll(Arrays.asList(paid, "已完成", "删除订单")));
-        click(row(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shanchu));
-        confirm("确定删除此订单？");
+        await(() -> rowTexts(all, 0).containsAll(Arrays.asList(paid, "已完成", "删除订单")));
+        click(rowView(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shanchu));
+        confirmTipsPopup("确定删除此订单？");
         expectToast("操作成功");
-        await(() -> all.getAdapter().getItemCount() == 1 && texts(row(all, 0)).contains(waiting));
+        await(() -> all.getAdapter().getItemCount() == 1 && rowTexts(all, 0).contains(waiting));
     }
 }

@@ -18,29 +18,29 @@ public class OrderSonTwoHelpFragmentTest extends RescueSteps {
 
     @Test
     public void listsTakenOrdersByTabAndAgreesToCancelFromTheListAndFromTheDetail() {
-        User owner = user(2);
-        User rescuer = user(1);
+        User owner = certifiedUser(2);
+        User rescuer = certifiedUser(1);
         for (int i = 0; i < 2; i++) {
             int id = task(owner, 1, true);
             act(rescuer, "order_receiving", id);
             act(owner, "user_cancel_order", id);
         }
-        MainActivity main = openMain(rescuer);
+        MainActivity main = mainScreen(rescuer);
 
         RecyclerView all = ordersTab(main, "全部", 2);
-        assertTrue(texts(row(all, 1)).contains("(SUV)鲁Q88888"));
-        click(row(all, 1).findViewById(R.id.tv_order_son_fg_item_status_quxiao));
+        assertTrue(rowTexts(all, 1).contains("(SUV)鲁Q88888"));
+        click(rowView(all, 1).findViewById(R.id.tv_order_son_fg_item_status_quxiao));
         assertTrue(shownTexts(main).contains("确定同意取消此订单？"));
-        click(find(main, R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         ordersTab(main, "已取消", 1);
 
-        click(row(ordersTab(main, "进行中", 1), 0));
+        click(rowView(ordersTab(main, "进行中", 1), 0));
         TaskHelpOrderInfoActivity info = next(TaskHelpOrderInfoActivity.class);
         await(() -> shownTexts(info).contains("进行中"));
         click(info, R.id.tv_help_order_info_call_2);
         assertEquals("tel:13911112222", started().getDataString());
         click(info, R.id.tv_help_order_info_quxiao);
-        click(find(info, R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         await(() -> shownTexts(info).contains("已取消"));
         assertEquals("操作成功", toast());
     }

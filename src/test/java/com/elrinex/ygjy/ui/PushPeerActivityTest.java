@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
-import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,37 +20,24 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Collections;
 
 /** Job 15: publish a post with a picked picture; only certified users may. */
 @RunWith(RobolectricTestRunner.class)
-public class PushPeerActivityTest extends HomeArea {
+public class PushPeerActivityTest extends BackendTest {
 
     private PeerActivity community(User user) {
         click(mainScreen(user), R.id.ll_home_tx);
-        PeerActivity peer = launch(opens(PeerActivity.class));
+        PeerActivity peer = next(PeerActivity.class);
         rows(peer.findViewById(R.id.rv_tongxing_fg), 10);
         click(peer, R.id.head_bar_query);
         return peer;
     }
 
-    /** The picker keeps the listener given to forResult and hands it the picked (compressed) files. */
-    private static void pick(File file) {
-        opens(PictureSelectorWeChatStyleActivity.class);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        media.setCompressed(true);
-        media.setCompressPath(file.getPath());
-        media.setFileName(file.getName());
-        media.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
     @Test
     public void aCertifiedUserPublishesAPostThatHeadsTheList() throws IOException {
-        User user = user(2, 0, 2, 0);
+        User user = loggedInUser(2, 0, 2, 0);
         PeerActivity peer = community(user);
-        PushPeerActivity push = launch(opens(PushPeerActivity.class));
+        PushPeerActivity push = next(PushPeerActivity.class);
         click(push, R.id.tv_sq_fb);
         assertEquals("请输入标题", toast());
         type(push, R.id.edit_sq_fb_title, "路边搭电");
@@ -62,12 +47,7 @@ public class PushPeerActivityTest extends HomeArea {
         click(push, R.id.tv_sq_fb);
         assertEquals("请选择图片", toast());
 
-        File picture = File.createTempFile("peer", ".png");
-        try (InputStream png = getClass().getResourceAsStream("/images/img_red.png")) {
-            Files.copy(png, picture.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        }
-        click(rowView(push.findViewById(R.id.rv_sq_fb), 0));
-        pick(picture);
+        File picture = pickImage(rowView(push.findViewById(R.id.rv_sq_fb), 0));
         await(() -> push.imageList.size() == 2);
         String url = push.imageList.get(1);
         assertTrue(url.startsWith("http://127.0.0.1:" + backend.port() + "/uploads/"));
@@ -80,8 +60,8 @@ public class PushPeerActivityTest extends HomeArea {
 
         RecyclerView posts = peer.findViewById(R.id.rv_tongxing_fg);
         pull(peer.findViewById(R.id.refreshLayout_tongxing));
-        await(() -> row(posts, 0).contains("路边搭电"));
-        assertTrue(row(posts, 0).containsAll(Arrays.asList(user.username, "电瓶亏电别慌", "说点什么吧~")));
+        await(() -> rowTexts(posts, 0).contains("路边搭电"));
+        assertTrue(rowTexts(posts, 0).containsAll(Arrays.asList(user.username, "电瓶亏电别慌", "说点什么吧~")));
         assertEquals(1, count(rowView(posts, 0).findViewById(R.id.rv_feed_item_pic)));
     }
 
@@ -96,7 +76,7 @@ public class PushPeerActivityTest extends HomeArea {
 
     @Test
     public void othersAreSentToCertification() {
-        community(user(2, 0, 1, 0));
+        community(loggedInUser(2, 0, 1, 0));
         assertEquals(1, opens(CertificationActivity.class).getIntExtra("auth_status", -1));
     }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
-import com.elrinex.ygjy.model.req.LoginUserReq;
 import com.elrinex.ygjy.utils.SharedUtil;
 
 import org.junit.Test;

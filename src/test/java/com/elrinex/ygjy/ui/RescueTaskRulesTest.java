@@ -18,10 +18,9 @@ public class RescueTaskRulesTest extends RescueSteps {
 
     @Test
     public void onlyACertifiedRescuerTakesAPaidTaskAndOnlyOnce() {
-        User owner = user(2);
-        User rescuer = user(1);
-        User uncertified = user(1);
-        uncertified.car_auth_status = 1;
+        User owner = certifiedUser(2);
+        User rescuer = certifiedUser(1);
+        User uncertified = loggedInUser(1, 0, 2, 1);
         int unpaid = task(owner, 2, false);
         int paid = task(owner, 2, true);
         assertEquals("0 1", status(owner, unpaid) + " " + status(owner, paid));
@@ -29,14 +28,14 @@ public class RescueTaskRulesTest extends RescueSteps {
         assertEquals("请先完成实名认证和车辆认证", act(uncertified, "order_receiving", paid));
         assertEquals("请先完成实名认证和车辆认证", act(owner, "order_receiving", paid));
         assertEquals(OK, act(rescuer, "order_receiving", paid));
-        assertEquals(GONE, act(user(1), "order_receiving", paid));
+        assertEquals(GONE, act(certifiedUser(1), "order_receiving", paid));
         assertEquals("2", status(owner, paid));
     }
 
     @Test
     public void theOwnerCancelsAWaitingTaskAtOnceAndATakenOneOnlyWithTheRescuersAgreement() {
-        User owner = user(2);
-        User rescuer = user(1);
+        User owner = certifiedUser(2);
+        User rescuer = certifiedUser(1);
         int waiting = task(owner, 2, true);
         assertEquals(OK, act(owner, "user_cancel_order", waiting));
         assertEquals("4", status(owner, waiting));
@@ -55,8 +54,8 @@ public class RescueTaskRulesTest extends RescueSteps {
 
     @Test
     public void theOwnerRatesOnlyAfterTheRescuersReportWhichEndsCancelling() {
-        User owner = user(2);
-        User rescuer = user(1);
+        User owner = certifiedUser(2);
+        User rescuer = certifiedUser(1);
         int taken = task(owner, 1, true);
         act(rescuer, "order_receiving", taken);
         assertEquals("救援方确认完成后才可评价", confirm(owner, taken, "5"));
@@ -71,7 +70,7 @@ public class RescueTaskRulesTest extends RescueSteps {
 
     /** The order_status the owner's order detail shows. */
     private String status(User owner, int id) {
-        as(owner);
+        logIn(owner);
         GetAddressInfoReq req = new GetAddressInfoReq();
         req.setId("" + id);
         return "" + DataManager.getInstance().get_user_order_info(req).blockingFirst().getData().getOrder_status();

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
@@ -21,31 +21,30 @@ import java.util.List;
 
 /** Job 9: the seek lists near the stored location, paged, and an entry's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class SeekActivityTest extends HomeArea {
+public class SeekActivityTest extends BackendTest {
 
     @Test
     public void listsTheNearestFirstPagesAndOpensAnEntry() {
-        click(mainScreen(user(2, 0, 2, 0)), R.id.tv_home_fg_more);
-        SeekActivity seek = launch(opens(SeekActivity.class));
+        click(mainScreen(loggedInUser(2, 0, 2, 0)), R.id.tv_home_fg_more);
+        SeekActivity seek = next(SeekActivity.class);
         ViewPager pages = seek.findViewById(R.id.seek_vp);
-        View ren = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(0).getView();
+        View ren = page(pages, 0);
         RecyclerView people = ren.findViewById(R.id.rv_lm_fg);
         rows(people, 10);
-        assertEquals("王建国", row(people, 0).get(0));
+        assertEquals("王建国", rowTexts(people, 0).get(0));
         loadMore(ren.findViewById(R.id.refreshLayout_ml));
         rows(people, 12);
 
         SlidingTabLayout tabs = seek.findViewById(R.id.slidingTabLayout_seek);
         tab(tabs.getTitleView(1));
-        RecyclerView homes = ((FragmentStatePagerAdapter) pages.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.rv_lm_fg);
+        RecyclerView homes = page(pages, 1).findViewById(R.id.rv_lm_fg);
         rows(homes, 10);
-        assertEquals("刘燕", row(homes, 0).get(0));
+        assertEquals("刘燕", rowTexts(homes, 0).get(0));
 
         tab(tabs.getTitleView(0));
-        List<String> farthest = row(people, 11);
+        List<String> farthest = rowTexts(people, 11);
         click(rowView(people, 11));
-        SeekInfoActivity info = launch(opens(SeekInfoActivity.class));
+        SeekInfoActivity info = next(SeekInfoActivity.class);
         assertTrue(shownTexts(info).containsAll(Arrays.asList(farthest.get(0), farthest.get(3).replace("走失地点：", ""))));
     }
 }

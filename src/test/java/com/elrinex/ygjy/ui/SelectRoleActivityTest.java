@@ -1,11 +1,8 @@
 package com.elrinex.ygjy.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
@@ -13,9 +10,9 @@ import com.elrinex.ygjy.base.MyApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 6: choose a role the first time. */
 @RunWith(RobolectricTestRunner.class)
@@ -24,8 +21,7 @@ public class SelectRoleActivityTest extends BackendTest {
     private SelectRoleActivity loginWithoutRole(String mobile) {
         backend.store().addUser(mobile, "abc123");
         savedLogin(mobile, "abc123");
-        launch(StartActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        splash();
         return next(SelectRoleActivity.class);
     }
 
@@ -35,12 +31,15 @@ public class SelectRoleActivityTest extends BackendTest {
         SelectRoleActivity screen = loginWithoutRole(mobile);
         click(screen, R.id.rl_role_jyd);
         click(screen, R.id.tv_role_commit);
-        next(MainActivity.class);
+        ActivityController<MainActivity> main =
+                Robolectric.buildActivity(MainActivity.class, opens(MainActivity.class)).setup();
         assertEquals(1, backend.store().userByMobile(mobile).part);
         assertEquals(1, MyApplication.getPart());
 
-        launch(StartActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The next start logs in anew, which ends this session: the app closes first, so no call
+        // of the old session is left to be refused (401) and send a later screen to the login.
+        main.pause().stop().destroy();
+        splash();
         next(MainActivity.class);
     }
 

@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 import com.elrinex.ygjy.backend.Api;
 import com.elrinex.ygjy.utils.SharedUtil;
 
@@ -19,11 +21,12 @@ import org.robolectric.shadows.ShadowProcess;
 
 /** Job 38, the settings screen; job 39, log out; job 40, log off. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingActivityTest extends AccountTestBase {
+public class SettingActivityTest extends BackendTest {
+    private User user;
 
     private SettingActivity open() {
-        logIn(2);
-        click(mine(), R.id.rl_mine_fg_setting);
+        user = loggedInUser(2, 0, 0, 0);
+        click(mainScreen(user), R.id.rl_mine_fg_setting);
         return next(SettingActivity.class);
     }
 
@@ -54,7 +57,7 @@ public class SettingActivityTest extends AccountTestBase {
         SettingActivity screen = open();
         String token = SharedUtil.getString(app(), "user_token");
         click(screen, R.id.tv_loginOut);
-        click(popupView(R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         next(LoginActivity.class);
         assertEquals("", SharedUtil.getString(app(), "user_token"));
         assertEquals("", SharedUtil.getString(app(), "login_pwd"));
@@ -70,7 +73,7 @@ public class SettingActivityTest extends AccountTestBase {
     public void loggingOffDeletesTheAccount() {
         SettingActivity screen = open();
         click(screen, R.id.rl_setting_zhzx);
-        click(popupView(R.id.tv_tips_wait));
+        click(shownView(R.id.tv_tips_wait));
         await(() -> ShadowProcess.wasKilled(Process.myPid()));
         assertEquals("账号注销成功", toast());
         assertEquals("", SharedUtil.getString(app(), "login_name"));

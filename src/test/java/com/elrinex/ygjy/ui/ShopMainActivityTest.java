@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +27,15 @@ import java.util.List;
 public class ShopMainActivityTest extends ShopTestBase {
 
     @Test
-    public void showsATabPerCategoryPagedGoodsAndTheirDetail() throws ReflectiveOperationException {
-        signIn(2);
-        click(main(), R.id.ll_home_shop);
+    public void showsATabPerCategoryPagedGoodsAndTheirDetail() {
+        User user = loggedInUser(2, 0, 2, 0);
+        click(mainScreen(user), R.id.ll_home_shop);
         ShopMainActivity shop = next(ShopMainActivity.class);
         await(() -> shownTexts(shop).containsAll(Arrays.asList("救援装备", "车载用品", "应急物资")));
         ViewPager pages = shop.findViewById(R.id.vp);
         View page = ((FragmentPagerAdapter) pages.getAdapter()).getItem(0).getView();
         RecyclerView grid = page.findViewById(R.id.rv_shop_fg);
-        List<String> first = texts(row(grid, 0));
+        List<String> first = rowTexts(grid, 0);
         assertEquals(Arrays.asList("多功能救援工具套装", "￥59.00", "￥79.00", "累计销量:36"), first);
         assertEquals(10, grid.getAdapter().getItemCount());
         loadMore(page.findViewById(R.id.refreshLayout_shop));
@@ -42,7 +43,7 @@ public class ShopMainActivityTest extends ShopTestBase {
         loadMore(page.findViewById(R.id.refreshLayout_shop));
         expectToast("暂无更多数据");
 
-        click(row(grid, 0));
+        click(rowView(grid, 0));
         GoodsInfoActivity info = next(GoodsInfoActivity.class);
         await(() -> info.mGoodsInfoResp != null);
         assertTrue(shownTexts(info).containsAll(Arrays.asList("多功能救援工具套装", "59.00", "79.00", "已售36", "库存38", "邮费:10.00", "1/3")));
@@ -52,8 +53,8 @@ public class ShopMainActivityTest extends ShopTestBase {
 
     @Test
     public void buyingWithoutCertificationOpensCertification() {
-        signIn(0);
-        main();
+        User user = loggedInUser(2, 0, 0, 0);
+        mainScreen(user);
         GoodsInfoActivity info = launch(new Intent(app(), GoodsInfoActivity.class).putExtra("id", "2"));
         await(() -> info.mGoodsInfoResp != null);
         assertTrue(shownTexts(info).contains("包邮"));

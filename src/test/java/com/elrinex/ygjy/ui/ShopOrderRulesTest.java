@@ -52,7 +52,7 @@ public class ShopOrderRulesTest extends ShopTestBase {
 
     @Test
     public void totalsComeFromPriceQuantityAndFreightWithinTheStock() {
-        signIn(2);
+        loggedInUser(2, 0, 2, 0);
         CommitOrderReq req = new CommitOrderReq();
         req.setGoods_id("1");
         req.setGoods_sku_id("12_21");
@@ -75,7 +75,7 @@ public class ShopOrderRulesTest extends ShopTestBase {
 
     @Test
     public void ordersMoveOnlyAlongTheirStates() {
-        signIn(2);
+        loggedInUser(2, 0, 2, 0);
         String no = buy("4", "", 2);
         int order = list(0, "1").get(0).getId();
         assertEquals("只有待收货的订单可以确认收货", msg(api().confirm_right_order(id(order))));
@@ -103,7 +103,7 @@ public class ShopOrderRulesTest extends ShopTestBase {
         assertEquals("操作成功", msg(api().cancel_an_order(id(cancelled))));
         assertEquals("20 已取消", list(0, "0").get(0).getOrder_status() + " " + list(0, "0").get(0).getOrder_status_text());
         assertTrue(list(0, "1").isEmpty() && list(0, "2").isEmpty() && list(0, "3").isEmpty() && list(1, "0").size() == 1);
-        signIn(2);
+        loggedInUser(2, 0, 2, 0);
         assertTrue(list(0, "0").isEmpty());
         assertEquals("订单不存在", msg(api().cancel_an_order(id(cancelled))));
     }

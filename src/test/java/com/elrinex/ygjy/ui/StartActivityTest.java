@@ -1,9 +1,6 @@
 package com.elrinex.ygjy.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.utils.SharedUtil;
@@ -12,16 +9,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
-
 /** Job 1: the splash logs in again with a saved login and routes by role. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest extends BackendTest {
-
-    private void splash() {
-        launch(StartActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
 
     @Test
     public void withoutSavedLoginOpensLogin() {

@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 
 import org.junit.Test;
@@ -19,16 +20,16 @@ import java.util.Arrays;
 
 /** Job 13: the system notices; a notice opens its HTML. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemNoticeActivityTest extends HomeArea {
+public class SystemNoticeActivityTest extends BackendTest {
 
     @Test
     public void listsTheNoticesAndShowsOnesHtml() {
-        click(mainScreen(user(2, 0, 2, 0)), R.id.ll_home_gs);
-        SystemNoticeActivity notices = launch(opens(SystemNoticeActivity.class));
+        click(mainScreen(loggedInUser(2, 0, 2, 0)), R.id.ll_home_gs);
+        SystemNoticeActivity notices = next(SystemNoticeActivity.class);
         RecyclerView list = notices.findViewById(R.id.rv_notice_fg);
         rows(list, 10);
-        assertEquals(Arrays.asList("春节期间救援安排", "2024-02-01 09:00"), row(list, 0));
-        assertEquals(Arrays.asList("暴雨天气预警", "2023-07-30 09:00"), row(list, 9));
+        assertEquals(Arrays.asList("春节期间救援安排", "2024-02-01 09:00"), rowTexts(list, 0));
+        assertEquals(Arrays.asList("暴雨天气预警", "2023-07-30 09:00"), rowTexts(list, 9));
         click(rowView(list, 0));
         Intent intent = opens(H5WebViewActivity.class);
         assertEquals(4, intent.getIntExtra("type", -1));

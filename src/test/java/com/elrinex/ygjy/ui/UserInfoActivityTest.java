@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
+import com.elrinex.ygjy.backend.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,12 +19,12 @@ import java.io.IOException;
 
 /** Job 29: change the avatar and the nickname. */
 @RunWith(RobolectricTestRunner.class)
-public class UserInfoActivityTest extends AccountTestBase {
+public class UserInfoActivityTest extends BackendTest {
 
     @Test
     public void savesANewAvatarAndNickname() throws IOException {
-        logIn(2);
-        click(mine(), R.id.civ_mine_fg_head);
+        User user = loggedInUser(2, 0, 0, 0);
+        click(mainScreen(user), R.id.civ_mine_fg_head);
         UserInfoActivity screen = next(UserInfoActivity.class);
         await(() -> user.mobile.equals(text(screen, R.id.tv_user_info_phone)));
         assertEquals(user.username, text(screen, R.id.edit_user_info_nicheng));
@@ -31,7 +33,7 @@ public class UserInfoActivityTest extends AccountTestBase {
         assertEquals(null, started());
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
-        File picked = pick(screen, R.id.civ_user_info_head);
+        File picked = pickImage(screen, R.id.civ_user_info_head);
         await(() -> !"".equals(screen.mUpdataUserInfoReq.getAvatar()));
         type(screen, R.id.edit_user_info_nicheng, "新昵称");
         click(screen, R.id.tv_user_info_save);
