@@ -40,7 +40,7 @@ public class MyHelpActivityTest extends ShopTestBase {
         expectToast("支付成功");
         assertTrue(info.isFinishing());
         await(() -> rowTexts(all, 0).contains("待收货"));
-        click(rowView(all, 0).findViewById(R.id.itv_my_help_item_order_shouhuo));
+        click(rowView(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shouhuo));
         confirmTipsPopup("是否确认收货？");
         expectToast("操作成功");
         await(() -> rowTexts(all, 0).contains("已完成"));
