@@ -47,6 +47,8 @@ import org.xutils.x;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -407,13 +409,40 @@ public abstract class BackendTest {
         click(shownView(R.id.tv_tips_wait));
     }
 
-    /** Taps a view that opens the picture picker, and picks a new image file as the picker reports it. */
+    /** The body an address answers. */
+    protected static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
+        }
+    }
+
+    /** The address of the page api/Web/info?id=N on the app's base URL, checked to serve its title. */
+    protected static String webPage(int id, String title) {
+        String url = app().getString(R.string.base_url) + "api/Web/info?id=" + id;
+        try {
+            assertTrue(url, new String(fetch(url), StandardCharsets.UTF_8).contains(title));
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+        return url;
+    }
+
+    /**
+     * Taps a view that opens the picture picker, and picks a new image file as the picker reports
+     * it, named as WeChat saves pictures, with a space.
+     */
     protected static File pickImage(View opensPicker) throws IOException {
         // The picker ignores an open within 800 ms of the last; its clock starts anew with each test.
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         click(opensPicker);
         opens(PictureSelectorWeChatStyleActivity.class);
-        File file = File.createTempFile("pick", ".png");
+        File file = Files.createTempDirectory("pick").resolve("微信图片 20240601101010.png").toFile();
+        file.getParentFile().deleteOnExit();
         file.deleteOnExit();
         try (InputStream png = BackendTest.class.getResourceAsStream("/images/img_teal.png")) {
             Files.copy(png, file.toPath(), StandardCopyOption.REPLACE_EXISTING);

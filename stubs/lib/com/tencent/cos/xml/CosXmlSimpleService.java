@@ -1,9 +1,10 @@
 // Stand-in for the Tencent COS upload SDK (com.tencent.cos, not served by any registry): uploads a
-// file with an HTTP PUT to <endpoint>uploads/<cosPath> (the backend stand-in stores and serves it)
-// and reports that URL.
+// file with an HTTP PUT to <endpoint>uploads/<cosPath>, its path segments percent-encoded (the
+// backend stand-in stores and serves it), and reports that URL.
 package com.tencent.cos.xml;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.tencent.cos.xml.listener.CosXmlResultListener;
 import com.tencent.cos.xml.model.CosXmlResult;
@@ -30,7 +31,7 @@ public class CosXmlSimpleService {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = mEndpoint + "uploads/" + cosPath;
+                String url = mEndpoint + "uploads/" + Uri.encode(cosPath, "/");
                 int code;
                 try {
                     code = put(url, readFile(srcPath));

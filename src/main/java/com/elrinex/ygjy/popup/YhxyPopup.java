@@ -78,7 +78,7 @@ public class YhxyPopup extends BasePopupWindow implements View.OnClickListener {
         textSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                H5WebViewActivity.jumpToH5(mContext, 1, "https://backend.example/api/Web/info?id=3");
+                H5WebViewActivity.jumpToH5(mContext, 1, mContext.getString(R.string.base_url) + "api/Web/info?id=3");
             }
             // super is not called, so only the text colour changes and the link gets no underline.
             @Override
@@ -90,7 +90,7 @@ public class YhxyPopup extends BasePopupWindow implements View.OnClickListener {
         textSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                H5WebViewActivity.jumpToH5(mContext, 0, "https://backend.example/api/Web/info?id=1");
+                H5WebViewActivity.jumpToH5(mContext, 0, mContext.getString(R.string.base_url) + "api/Web/info?id=1");
             }
 
             @Override

@@ -180,7 +180,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 startActivity(registIntent);
                 break;
             case R.id.tv_yhxy:
-                H5WebViewActivity.jumpToH5(this,0,"https://backend.example/api/Web/info?id=1");
+                H5WebViewActivity.jumpToH5(this,0,getString(R.string.base_url) + "api/Web/info?id=1");
                 break;
         }
     }

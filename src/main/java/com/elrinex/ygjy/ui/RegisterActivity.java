@@ -171,7 +171,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 }
                 break;
             case R.id.tv_yhxy:
-                H5WebViewActivity.jumpToH5(this, 0, "https://admin.example/api/Web/info?id=1");
+                H5WebViewActivity.jumpToH5(this, 0, getString(R.string.base_url) + "api/Web/info?id=1");
                 break;
         }
     }

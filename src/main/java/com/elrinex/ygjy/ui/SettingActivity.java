@@ -116,18 +116,18 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
             case R.id.rl_setting_yszc:
 
                 H5WebViewActivity.jumpToH5(this, 1,
-                        "https://backend.example/api/Web/info?id=3");
+                        getString(R.string.base_url) + "api/Web/info?id=3");
 
                 break;
             case R.id.rl_setting_aboutUs:
 
                 H5WebViewActivity.jumpToH5(this, 2,
-                        "https://backend.example/api/Web/info?id=2");
+                        getString(R.string.base_url) + "api/Web/info?id=2");
                 break;
             case R.id.rl_setting_yhxy:
 
                 H5WebViewActivity.jumpToH5(this, 0,
-                        "https://backend.example/api/Web/info?id=1");
+                        getString(R.string.base_url) + "api/Web/info?id=1");
                 break;
             case R.id.rl_setting_qxgl:
                 XXPermissions.startPermissionActivity(SettingActivity.this);

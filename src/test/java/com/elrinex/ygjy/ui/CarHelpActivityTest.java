@@ -26,7 +26,7 @@ import java.util.List;
 public class CarHelpActivityTest extends RescueSteps {
 
     @Test
-    public void requestsATowWithAPhotoAndAnUnpaidAlipayLeavesItWaitingForPayment() throws Exception {
+    public void requestsATowWithAPhotoThatIsListedOnlyOncePaid() throws Exception {
         User user = certifiedUser(2);
         click(mainScreen(user), R.id.ll_home_cljy);
         CarHelpActivity form = next(CarHelpActivity.class);
@@ -58,14 +58,22 @@ public class CarHelpActivityTest extends RescueSteps {
         tap(form, "￥73.64");
         click(shownView(R.id.tv_pay));
         await(() -> "支付宝支付失败!".equals(toast()));
+        assertTrue(!form.isFinishing());
 
-        GetUserOrderListResp order = orders(user).get(0);
-        assertEquals(0, order.getOrder_status());
+        // A retry that is paid is the one order listed.
+        click(form, R.id.tv_commit);
+        tap(form, "￥73.64");
+        AlipayForTests.answerPaid(true);
+        click(shownView(R.id.tv_pay));
+        await(form::isFinishing);
+        List<GetUserOrderListResp> orders = orders(user);
+        assertEquals(1, orders.size());
+        GetUserOrderListResp order = orders.get(0);
+        assertEquals(1, order.getOrder_status());
         assertEquals("拖车", order.getType_name());
         assertEquals("73.64", order.getTotal_amount());
         assertEquals("(SUV)鲁QD12345", "(" + order.getCar_name() + ")" + order.getCar_code());
         assertEquals(1, order.getImage_list().size());
-        assertTrue(!form.isFinishing());
     }
 
     @Test

@@ -55,13 +55,13 @@ public class ConsentTest extends BackendTest {
             int start = spanned.getSpanStart(link);
             link.onClick(text);
             if (spanned.toString().startsWith("《用户协议》", start)) {
-                assertPage(started(), 0, "https://backend.example/api/Web/info?id=1");
+                assertPage(started(), 0, webPage(1, "用户协议"));
             } else {
-                assertPage(started(), 1, "https://backend.example/api/Web/info?id=3");
+                assertPage(started(), 1, webPage(3, "隐私政策"));
             }
         }
         click(login, R.id.tv_yhxy);
-        assertPage(started(), 0, "https://backend.example/api/Web/info?id=1");
+        assertPage(started(), 0, webPage(1, "用户协议"));
     }
 
     private static void assertPage(Intent intent, int type, String url) {

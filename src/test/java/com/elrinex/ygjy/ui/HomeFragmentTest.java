@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Job 8: the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +44,8 @@ public class HomeFragmentTest extends BackendTest {
     public void showsTheBannersAndSeekPreviewsAndOpensAnEntry() throws ReflectiveOperationException {
         User user = loggedInUser(2, 0, 2, 0);
         MainActivity main = mainScreen(user);
-        await(() -> MineFragmentTest.bannerLinks(main).equals(
-                new HashSet<>(Arrays.asList("https://backend.example/api/Web/info?id=5", ""))));
+        Set<String> banners = new HashSet<>(Arrays.asList(webPage(5, "冬季行车安全提示"), ""));
+        await(() -> MineFragmentTest.bannerLinks(main).equals(banners));
         RecyclerView ren = main.findViewById(R.id.rv_home_fg_ren);
         RecyclerView jia = main.findViewById(R.id.rv_home_fg_jia);
         rows(ren, 3);

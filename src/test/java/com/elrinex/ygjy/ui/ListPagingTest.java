@@ -46,9 +46,9 @@ public class ListPagingTest extends BackendTest {
     @Test
     public void anEmptyListShowsTheEmptyLayout() {
         PeerInfoActivity post = launch(new Intent(app(), PeerInfoActivity.class).putExtra("id", 10));
-        await(() -> post.findViewById(R.id.layout_empty).isShown());
+        // The post and its comments come in two replies.
+        await(() -> post.findViewById(R.id.layout_empty).isShown() && "冬天搭电步骤".equals(text(post, R.id.tv_peer_info_title)));
         assertEquals(View.GONE, post.findViewById(R.id.rv_peerInfo_fg).getVisibility());
-        assertEquals("冬天搭电步骤", text(post, R.id.tv_peer_info_title));
         assertTrue(shownTexts(post).contains("共0条评论"));
     }
 }

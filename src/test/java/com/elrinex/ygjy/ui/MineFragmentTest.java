@@ -35,10 +35,11 @@ public class MineFragmentTest extends BackendTest {
     }
 
     private static void awaitSide(MainActivity main, String home, String tile, String banner) {
+        Set<String> banners = new HashSet<>(Arrays.asList(webPage(5, "冬季行车安全提示"), banner));
         TextView title = main.findViewById(R.id.tv_home_title);
         TextView tileText = main.findViewById(R.id.tv_home_cljy_text);
         await(() -> home.equals(title.getText().toString()) && tile.equals(tileText.getText().toString())
-                && bannerLinks(main).equals(new HashSet<>(Arrays.asList("https://backend.example/api/Web/info?id=5", banner))));
+                && bannerLinks(main).equals(banners));
     }
 
     @Test
@@ -46,7 +47,7 @@ public class MineFragmentTest extends BackendTest {
         User user = loggedInUser(1, 2, 2, 2);
         MainActivity main = mainScreen(user);
         TextView switchRole = main.findViewById(R.id.tv_mine_fg_switch);
-        awaitSide(main, "救援端", "车辆接单", "https://backend.example/api/Web/info?id=6");
+        awaitSide(main, "救援端", "车辆接单", webPage(6, "救援队接单须知"));
         assertEquals("切换为用户端", switchRole.getText().toString());
 
         click(switchRole);
@@ -59,7 +60,7 @@ public class MineFragmentTest extends BackendTest {
         click(switchRole);
         await(() -> "切换为用户端".equals(switchRole.getText().toString()));
         assertEquals(1, user.part);
-        awaitSide(main, "救援端", "车辆接单", "https://backend.example/api/Web/info?id=6");
+        awaitSide(main, "救援端", "车辆接单", webPage(6, "救援队接单须知"));
     }
 
     @Test

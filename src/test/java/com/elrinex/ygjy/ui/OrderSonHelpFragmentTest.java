@@ -22,6 +22,7 @@ public class OrderSonHelpFragmentTest extends RescueSteps {
     public void listsOrdersByTabCancelsOneWaitingAndAsksToCancelOneTakenAfterACall() {
         User owner = certifiedUser(2);
         User rescuer = certifiedUser(1);
+        task(owner, 1, false); // its payment failed: not listed
         task(owner, 1, true);
         act(rescuer, "order_receiving", task(owner, 1, true));
         MainActivity main = mainScreen(owner);

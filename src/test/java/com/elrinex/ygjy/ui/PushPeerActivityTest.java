@@ -16,8 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -51,9 +49,7 @@ public class PushPeerActivityTest extends BackendTest {
         await(() -> push.imageList.size() == 2);
         String url = push.imageList.get(1);
         assertTrue(url.startsWith("http://127.0.0.1:" + backend.port() + "/uploads/"));
-        try (InputStream served = new URL(url).openStream()) {
-            assertArrayEquals(Files.readAllBytes(picture.toPath()), readAll(served));
-        }
+        assertArrayEquals(Files.readAllBytes(picture.toPath()), fetch(url));
         click(push, R.id.tv_sq_fb);
         await(push::isFinishing);
         assertEquals("发表成功", toast());
@@ -63,15 +59,6 @@ public class PushPeerActivityTest extends BackendTest {
         await(() -> rowTexts(posts, 0).contains("路边搭电"));
         assertTrue(rowTexts(posts, 0).containsAll(Arrays.asList(user.username, "电瓶亏电别慌", "说点什么吧~")));
         assertEquals(1, count(rowView(posts, 0).findViewById(R.id.rv_feed_item_pic)));
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     @Test

@@ -45,6 +45,8 @@ public class RegisterActivityTest extends BackendTest {
         assertEquals("注册", ((TextView) screen.findViewById(R.id.head_bar_title)).getText().toString());
         String mobile = newMobile();
         String code = sendCode(screen, mobile, "register");
+        click(screen, R.id.tv_yhxy);
+        assertEquals(webPage(1, "用户协议"), started().getStringExtra("url"));
         submit(screen, code, "abc123", "abc123");
         next(SelectRoleActivity.class);
         assertEquals(mobile, SharedUtil.getString(app(), "login_name"));

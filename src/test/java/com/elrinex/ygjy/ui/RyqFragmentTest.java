@@ -33,6 +33,6 @@ public class RyqFragmentTest extends BackendTest {
         click(rowView(wall, 11));
         Intent page = opens(H5WebViewActivity.class);
         assertEquals(3, page.getIntExtra("type", -1));
-        assertEquals("https://backend.example/api/Web/info?id=22", page.getStringExtra("url"));
+        assertEquals(webPage(22, "校园安全宣讲"), page.getStringExtra("url"));
     }
 }

@@ -3,6 +3,7 @@ package com.elrinex.ygjy.ui;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
@@ -26,7 +27,7 @@ public class SelectRoleActivityTest extends BackendTest {
     }
 
     @Test
-    public void choosingTheRescueSideOpensTheMainScreenNowAndAtTheNextStart() {
+    public void choosingTheRescueSideOpensTheMainScreenNowAndAtTheNextStartAndSwitchesToTheUserSide() {
         String mobile = newMobile();
         SelectRoleActivity screen = loginWithoutRole(mobile);
         click(screen, R.id.rl_role_jyd);
@@ -35,6 +36,12 @@ public class SelectRoleActivityTest extends BackendTest {
                 Robolectric.buildActivity(MainActivity.class, opens(MainActivity.class)).setup();
         assertEquals(1, backend.store().userByMobile(mobile).part);
         assertEquals(1, MyApplication.getPart());
+        // The first role needs no review: the rescue side switches to the user side at once.
+        TextView switchRole = main.get().findViewById(R.id.tv_mine_fg_switch);
+        await(() -> "切换为用户端".equals(switchRole.getText().toString()));
+        click(switchRole);
+        await(() -> "切换为救援端".equals(switchRole.getText().toString()));
+        assertEquals(2, backend.store().userByMobile(mobile).part);
 
         // The next start logs in anew, which ends this session: the app closes first, so no call
         // of the old session is left to be refused (401) and send a later screen to the login.

@@ -35,12 +35,13 @@ public class SettingActivityTest extends BackendTest {
         SettingActivity screen = open();
         assertEquals("v1.0.0", text(screen, R.id.tv_setting_v));
         int[][] pages = {{R.id.rl_setting_yhxy, 0, 1}, {R.id.rl_setting_yszc, 1, 3}, {R.id.rl_setting_aboutUs, 2, 2}};
-        for (int[] page : pages) {
-            click(screen, page[0]);
+        String[] titles = {"用户协议", "隐私政策", "关于我们"};
+        for (int i = 0; i < pages.length; i++) {
+            click(screen, pages[i][0]);
             Intent intent = started();
             assertEquals(H5WebViewActivity.class.getName(), intent.getComponent().getClassName());
-            assertEquals(page[1], intent.getIntExtra("type", -1));
-            assertEquals("https://backend.example/api/Web/info?id=" + page[2], intent.getStringExtra("url"));
+            assertEquals(pages[i][1], intent.getIntExtra("type", -1));
+            assertEquals(webPage(pages[i][2], titles[i]), intent.getStringExtra("url"));
         }
         click(screen, R.id.rl_setting_qxgl);
         Intent intent = started();

@@ -1,7 +1,7 @@
 package com.elrinex.ygjy.ui;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /** Job 29: change the avatar and the nickname. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +41,6 @@ public class UserInfoActivityTest extends BackendTest {
         await(screen::isFinishing);
         assertEquals("保存成功", toast());
         assertEquals("新昵称", user.username);
-        assertTrue(user.avatar.endsWith(picked.getName()));
+        assertArrayEquals(Files.readAllBytes(picked.toPath()), fetch(user.avatar));
     }
 }

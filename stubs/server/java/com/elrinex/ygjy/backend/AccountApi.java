@@ -99,8 +99,9 @@ public class AccountApi {
     }
 
     /**
-     * part "1" rescue side, "2" user side. The first role (from part 0) needs no review; a later
-     * switch to the rescue side needs an approved membership (part_status 2).
+     * part "1" rescue side, "2" user side. The first role (from part 0) needs no review, so a first
+     * choice of the rescue side is an approved membership (part_status 2); a later switch to the
+     * rescue side needs one.
      */
     private Object changePart(Map<String, String> p) {
         User user = store.loggedIn(p.get("token"));
@@ -110,6 +111,9 @@ public class AccountApi {
         }
         if ("1".equals(part) && user.part == 2 && user.part_status != 2) {
             throw new Api.Fail(user.part_status == 1 ? "审核中，请耐心等待~" : "请先申请成为救援队");
+        }
+        if ("1".equals(part) && user.part == 0) {
+            user.part_status = 2;
         }
         user.part = Integer.parseInt(part);
         return null;

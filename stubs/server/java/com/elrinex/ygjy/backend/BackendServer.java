@@ -3,6 +3,7 @@ package com.elrinex.ygjy.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -32,11 +33,13 @@ import java.util.regex.Pattern;
  * The backend on 127.0.0.1 at the port of the app's base_url setting, one per JVM.
  * "POST /api/<name>" runs the handler registered under <name> with the form fields (and query
  * parameters) and answers the envelope {"code":1,"msg":...,"data":...}; "PUT /uploads/<name>"
- * stores a file and "GET /uploads/<name>" serves it.
+ * stores a file and "GET /uploads/<name>" serves it; "GET /api/Web/info?id=N" serves the page N of
+ * home.json's pages as HTML.
  */
 public class BackendServer {
     private static final String CONFIG = "src/main/res/values/config.xml";
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final JsonObject PAGES = readJson("/home.json").getAsJsonObject("pages");
     private static BackendServer instance;
 
     private final Map<String, Api.Handler> handlers = new HashMap<>();
@@ -88,6 +91,7 @@ public class BackendServer {
         server.createContext("/api/", this::api);
         server.createContext("/uploads/", this::uploads);
         server.createContext("/images/", this::images);
+        server.createContext("/api/Web/info", this::webInfo);
         server.setExecutor(pool);
         server.start();
     }
@@ -187,6 +191,21 @@ public class BackendServer {
             }
             reply(ex, 200, bytes.toByteArray(), "image/png");
         }
+    }
+
+    /** The agreement, about and privacy pages (ids 1 to 3) and those the seed links name. */
+    private void webInfo(HttpExchange ex) throws IOException {
+        Map<String, String> query = new HashMap<>();
+        parseForm(ex.getRequestURI().getRawQuery(), query);
+        JsonElement page = query.get("id") == null ? null : PAGES.get(query.get("id"));
+        if (!"GET".equals(ex.getRequestMethod()) || page == null) {
+            reply(ex, 404, new byte[0], null);
+            return;
+        }
+        String title = page.getAsJsonArray().get(0).getAsString();
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + page.getAsJsonArray().get(1).getAsString() + "</p></body></html>";
+        reply(ex, 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** The address of a placeholder image of the seed data. */

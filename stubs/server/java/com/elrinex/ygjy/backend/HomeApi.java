@@ -38,7 +38,7 @@ public class HomeApi {
         for (String name : new String[]{"banners", "seek", "seek_home", "brands", "alliance", "directory", "notices"}) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray(name)) {
-                list.add(withImageUrl(e.getAsJsonObject()));
+                list.add(withUrls(e.getAsJsonObject()));
             }
             lists.put(name, list);
         }
@@ -255,9 +255,15 @@ public class HomeApi {
         }
     }
 
-    private JsonObject withImageUrl(JsonObject item) {
+    /** Seed images and links (paths on this backend; an empty link stays empty) as addresses. */
+    private JsonObject withUrls(JsonObject item) {
         if (item.has("image")) {
             item.addProperty("image", server.imageUrl(item.get("image").getAsString()));
+        }
+        for (String link : new String[]{"link", "link_url"}) {
+            if (item.has(link) && !item.get(link).getAsString().isEmpty()) {
+                item.addProperty(link, "http://127.0.0.1:" + server.port() + "/" + item.get(link).getAsString());
+            }
         }
         return item;
     }

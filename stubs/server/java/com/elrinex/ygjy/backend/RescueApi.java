@@ -50,7 +50,8 @@ import java.util.stream.Collectors;
  * CANCEL_ASKED -> CANCELLED; confirm_order (the rescuer) reports an IN_PROGRESS task done;
  * user_confirm_order (the owner, after that report) rates it and makes it FINISHED. The open list
  * (get_task_list) holds the WAITING tasks of others within 50 km of the position given (or the
- * user's last reported one), nearest first; the order lists are newest first; 10 a page.
+ * user's last reported one), nearest first; the order lists are newest first, 10 a page, and the
+ * user's (get_user_order_list) leaves out the UNPAID tasks, which no screen labels, pays or cancels.
  */
 public class RescueApi {
     enum State { UNPAID, WAITING, IN_PROGRESS, CANCEL_ASKED, FINISHED, CANCELLED }
@@ -131,7 +132,7 @@ public class RescueApi {
         server.handle("order_receiving", this::orderReceiving);
         server.handle("get_user_order_list", p -> {
             User user = store.loggedIn(p.get("token"));
-            return page(p, t -> t.owner == user && statusMatches(t, p), this::userView);
+            return page(p, t -> t.owner == user && t.state != State.UNPAID && statusMatches(t, p), this::userView);
         });
         server.handle("get_user_order_info", p -> userView(own(p)));
         server.handle("user_cancel_order", this::userCancel);
