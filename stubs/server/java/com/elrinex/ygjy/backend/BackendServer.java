@@ -3,7 +3,6 @@ package com.elrinex.ygjy.backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -39,12 +38,12 @@ import java.util.regex.Pattern;
 public class BackendServer {
     private static final String CONFIG = "src/main/res/values/config.xml";
     private static final Gson GSON = new GsonBuilder().serializeNulls().create();
-    private static final JsonObject PAGES = readJson("/home.json").getAsJsonObject("pages");
     private static BackendServer instance;
 
     private final Map<String, Api.Handler> handlers = new HashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Store store;
+    private final HomeApi home;
     private final int port;
     private final HttpServer server;
     private final ExecutorService pool;
@@ -69,7 +68,7 @@ public class BackendServer {
     /** Runs the backend alone until the process is stopped. */
     public static void main(String[] args) throws InterruptedException {
         BackendServer backend = start();
-        System.out.println("Backend stand-in listening on http://127.0.0.1:" + backend.port() + "/");
+        System.out.println("Backend stand-in listening on " + backend.url(""));
         Thread.currentThread().join();
     }
 
@@ -78,7 +77,8 @@ public class BackendServer {
         store = new Store(seed);
         new AccountApi(store).register(this);
         new AppApi(store).register(this);
-        new HomeApi(this).register();
+        home = new HomeApi(this);
+        home.register();
         new RescueApi(this).register();
         new ShopApi(this).register();
         new WalletApi(this).register();
@@ -122,7 +122,7 @@ public class BackendServer {
     /** Keeps a file and returns the address it is served at. */
     public String putUpload(String name, byte[] body) {
         uploads.put(name, body);
-        return "http://127.0.0.1:" + port + "/uploads/" + name;
+        return url("uploads/" + name);
     }
 
     private void api(HttpExchange ex) throws IOException {
@@ -140,9 +140,9 @@ public class BackendServer {
             parseForm(ex.getRequestURI().getRawQuery(), params);
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("multipart/form-data")) {
-                params.put("file", storeMultipartFile(type, readBody(ex)));
+                params.put("file", storeMultipartFile(type, readAll(ex.getRequestBody())));
             } else {
-                parseForm(new String(readBody(ex), StandardCharsets.UTF_8), params);
+                parseForm(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8), params);
             }
             Object data;
             synchronized (store) {
@@ -162,7 +162,7 @@ public class BackendServer {
     private void uploads(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().substring("/uploads/".length());
         if ("PUT".equals(ex.getRequestMethod())) {
-            putUpload(name, readBody(ex));
+            putUpload(name, readAll(ex.getRequestBody()));
             reply(ex, 200, new byte[0], null);
             return;
         }
@@ -183,34 +183,29 @@ public class BackendServer {
             reply(ex, 404, new byte[0], null);
             return;
         }
-        try (InputStream image = in) {
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = image.read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
-            reply(ex, 200, bytes.toByteArray(), "image/png");
-        }
+        reply(ex, 200, readAll(in), "image/png");
     }
 
     /** The agreement, about and privacy pages (ids 1 to 3) and those the seed links name. */
     private void webInfo(HttpExchange ex) throws IOException {
         Map<String, String> query = new HashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), query);
-        JsonElement page = query.get("id") == null ? null : PAGES.get(query.get("id"));
-        if (!"GET".equals(ex.getRequestMethod()) || page == null) {
+        String html = home.page(query.get("id"));
+        if (!"GET".equals(ex.getRequestMethod()) || html == null) {
             reply(ex, 404, new byte[0], null);
             return;
         }
-        String title = page.getAsJsonArray().get(0).getAsString();
-        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
-                + "<body><h1>" + title + "</h1><p>" + page.getAsJsonArray().get(1).getAsString() + "</p></body></html>";
         reply(ex, 200, html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
     }
 
     /** The address of a placeholder image of the seed data. */
     public String imageUrl(String name) {
-        return "http://127.0.0.1:" + port + "/images/" + name;
+        return url("images/" + name);
+    }
+
+    /** The address of a path on this backend, e.g. "api/alipay_notify". */
+    public String url(String path) {
+        return "http://127.0.0.1:" + port + "/" + path;
     }
 
     /**
@@ -268,9 +263,10 @@ public class BackendServer {
         }
     }
 
-    private static byte[] readBody(HttpExchange ex) throws IOException {
+    /** All of the stream, which is then closed. */
+    private static byte[] readAll(InputStream stream) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = ex.getRequestBody()) {
+        try (InputStream in = stream) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 bytes.write(buf, 0, n);

@@ -26,6 +26,8 @@ public class HomeApi {
     private final BackendServer server;
     private final Store store;
     private final Map<String, List<JsonObject>> lists = new HashMap<>();
+    /** id -> [title, text], served at api/Web/info?id=N. */
+    private final JsonObject pages;
     /** Newest first. */
     private final List<Post> posts = new ArrayList<>();
     private int lastPostId;
@@ -35,6 +37,7 @@ public class HomeApi {
         this.server = server;
         store = server.store();
         JsonObject seed = BackendServer.readJson("/home.json");
+        pages = seed.getAsJsonObject("pages");
         for (String name : new String[]{"banners", "seek", "seek_home", "brands", "alliance", "directory", "notices"}) {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement e : seed.getAsJsonArray(name)) {
@@ -75,6 +78,16 @@ public class HomeApi {
         server.handle("get_comment_list", this::commentList);
         server.handle("pushComment", this::pushComment);
         server.handle("pushCommunity", this::pushCommunity);
+    }
+
+    /** The page with this id as HTML, or null when there is none. */
+    public String page(String id) {
+        if (id == null || !pages.has(id)) {
+            return null;
+        }
+        String title = pages.getAsJsonArray(id).get(0).getAsString();
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1><p>" + pages.getAsJsonArray(id).get(1).getAsString() + "</p></body></html>";
     }
 
     /** Applies to join the rescue side: the review is pending until someone approves it. */
@@ -262,7 +275,7 @@ public class HomeApi {
         }
         for (String link : new String[]{"link", "link_url"}) {
             if (item.has(link) && !item.get(link).getAsString().isEmpty()) {
-                item.addProperty(link, "http://127.0.0.1:" + server.port() + "/" + item.get(link).getAsString());
+                item.addProperty(link, server.url(item.get(link).getAsString()));
             }
         }
         return item;

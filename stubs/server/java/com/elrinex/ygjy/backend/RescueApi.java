@@ -217,7 +217,7 @@ public class RescueApi {
             order.put("out_trade_no", "JY" + task.id);
             order.put("total_amount", task.amount);
             order.put("subject", "车辆救援-" + typeName(task));
-            order.put("notify_url", "http://127.0.0.1:" + server.port() + "/api/alipay_notify");
+            order.put("notify_url", server.url("api/alipay_notify"));
             order.put("sign_type", "RSA2");
             order.put("sign", "stand-in");
             reply.put("data", order.entrySet().stream().map(e -> e.getKey() + "=" + encode(e.getValue()))

@@ -350,7 +350,7 @@ public class ShopApi {
             pay.put("out_trade_no", o.order_no);
             pay.put("total_amount", payPrice(o));
             pay.put("subject", o.goods.goods_name);
-            pay.put("notify_url", "http://127.0.0.1:" + server.port() + "/api/shop_alipay_notify");
+            pay.put("notify_url", server.url("api/shop_alipay_notify"));
             m.put("data", pay.entrySet().stream().map(e -> e.getKey() + "=" + encode(e.getValue()))
                     .collect(Collectors.joining("&")));
         } else if ("2".equals(p.get("pay_type"))) {
