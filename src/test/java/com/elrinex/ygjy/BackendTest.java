@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.AlipayForTests;
+import com.elrinex.ygjy.backend.Api;
 import com.elrinex.ygjy.backend.BackendServer;
 import com.elrinex.ygjy.backend.User;
 import com.elrinex.ygjy.base.MyApplication;
@@ -55,6 +56,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
@@ -91,6 +94,19 @@ public abstract class BackendTest {
     @After
     public void answerUnpaid() {
         AlipayForTests.answerPaid(false);
+    }
+
+    /** The backend's next call of this api fails with "服务繁忙"; the calls after it are answered again. */
+    protected void failNext(String api) {
+        Map<String, Api.Handler> handlers = ReflectionHelpers.getField(backend, "handlers");
+        Api.Handler real = handlers.get(api);
+        AtomicBoolean failed = new AtomicBoolean();
+        backend.handle(api, params -> {
+            if (failed.compareAndSet(false, true)) {
+                throw new Api.Fail("服务繁忙");
+            }
+            return real.handle(params);
+        });
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
@@ -286,6 +302,14 @@ public abstract class BackendTest {
         settle();
         assertTrue(layout.autoLoadMore());
         settle();
+    }
+
+    /** Pulls to refresh until the list has a new adapter; the list keeps its one divider. */
+    protected static void refreshKeepsOneDivider(SmartRefreshLayout layout, RecyclerView list) {
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        pull(layout);
+        await(() -> list.getAdapter() != before);
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     protected static int count(RecyclerView list) {

@@ -87,8 +87,7 @@ public class AccountLogActivity extends BaseActivity<AccountLogPresenter> implem
                 mPresenter.get_account_log(mPageReq);
             }
         });
-        // The first load runs with isRefresh true, so the adapter is built before any load-more
-        // can append to it.
+        // The first load runs with isRefresh true and builds the adapter.
         mPresenter.get_account_log(mPageReq);
     }
 
@@ -100,7 +99,9 @@ public class AccountLogActivity extends BaseActivity<AccountLogPresenter> implem
         refreshLayoutShop.finishRefresh();
         refreshLayoutShop.finishLoadMore();
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page (that one failed or is still on its way) is
+            // shown as the first page.
+            if (isRefresh || mAdapter == null) {
                 // A new adapter is set on every refresh, so stale rows from earlier pages are
                 // dropped.
                 initAdapter();
@@ -141,7 +142,9 @@ public class AccountLogActivity extends BaseActivity<AccountLogPresenter> implem
         mAdapter = new AccountLogAdapter(AccountLogActivity.this, mListResps, R.layout.layout_account_log_item);
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
         decoration.setDivider(R.drawable.recycleview_one_line);
-        rvShopFg.addItemDecoration(decoration);
+        if (rvShopFg.getItemDecorationCount() == 0) {
+            rvShopFg.addItemDecoration(decoration);
+        }
         rvShopFg.setLayoutManager(new LinearLayoutManager(this));
         rvShopFg.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();

@@ -144,7 +144,11 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // The three picker indexes select into the parallel lists. The names are
-                    // joined with no separator.
+                    // joined with no separator. Before the district codes have come there is
+                    // nothing to choose.
+                    if (provinces.isEmpty()) {
+                        return;
+                    }
                     location=provinces.get(options1).getPickerViewText()
                             +cities.get(options1).get(option2).getPickerViewText()
                             +counties.get(options1).get(option2).get(options3).getPickerViewText();

@@ -370,9 +370,11 @@ public class CarHelpActivity extends BaseActivity<CarHelpPresenter> implements C
                         mPoiItem.getTitle());
                 mCreateTaskCheckReq.setEnd_lat("" + mPoiItem.getLatLonPoint().getLatitude());
                 mCreateTaskCheckReq.setEnd_lng("" + mPoiItem.getLatLonPoint().getLongitude());
-
-                // The distance is requested only after an end point is chosen. It pairs the end
-                // point with whatever start coordinates the request already holds.
+            }
+            // The distance is requested again whenever either point is chosen and both are set, so
+            // it always pairs the current start and end. The old reply is dropped until then.
+            if (!TextUtils.isEmpty(mCreateTaskCheckReq.getLat()) && !TextUtils.isEmpty(mCreateTaskCheckReq.getEnd_lat())) {
+                mGetComputeDistanceResp = null;
                 GetcomputeDistanceReq computeDistanceReq = new GetcomputeDistanceReq();
                 computeDistanceReq.setLat(mCreateTaskCheckReq.getLat());
                 computeDistanceReq.setLng(mCreateTaskCheckReq.getLng());
@@ -439,9 +441,13 @@ public class CarHelpActivity extends BaseActivity<CarHelpPresenter> implements C
     public void showCreateTaskCheckStatus() {
         KeyboardUtils.hideSoftInput(CarHelpActivity.this);
         String totalAmount = "";
-        // For type "1" the price is the total from the last distance response. For other types it
-        // is the unit price of the selected help type.
+        // For type "1" the price is the total from the distance response of the current points,
+        // which must have come. For other types it is the unit price of the selected help type.
         if (mCreateTaskCheckReq.getType_id().equals("1")) {
+            if (mGetComputeDistanceResp == null) {
+                ToastUtils.show("未获取到救援距离");
+                return;
+            }
             totalAmount = mGetComputeDistanceResp.getTotal_amount();
         } else {
             totalAmount = "" + mHelpTypeResp.getUnit_price();

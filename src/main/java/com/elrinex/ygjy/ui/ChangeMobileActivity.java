@@ -41,6 +41,8 @@ public class ChangeMobileActivity extends BaseActivity<ChangMobilePresenter> imp
     TextView tvPhoneCode;
     @BindView(R.id.tv_change)
     TextView tvChange;
+    /** The number the last change request sent. */
+    String mobile;
 
     @Override
     public int getLayoutResId() {
@@ -64,8 +66,8 @@ public class ChangeMobileActivity extends BaseActivity<ChangMobilePresenter> imp
         // Posts the integer 10012 on the default bus; subscribers that take an Integer receive it
         // and must compare the value.
         EventBus.getDefault().post(10012);
-        // Reads the phone field again at success time, so it stores whatever the field holds now.
-        SharedUtil.putString(ChangeMobileActivity.this, "login_name", editChangePhone.getText().toString());
+        // Stores the number the change request sent.
+        SharedUtil.putString(ChangeMobileActivity.this, "login_name", mobile);
         finish();
     }
 
@@ -104,7 +106,7 @@ public class ChangeMobileActivity extends BaseActivity<ChangMobilePresenter> imp
                 mPresenter.sendSms(req);
                 break;
             case R.id.tv_change:
-                String mobile = editChangePhone.getText().toString().trim();
+                mobile = editChangePhone.getText().toString().trim();
                 String smsCode = editChangeSmsCode.getText().toString().trim();
                 String pwd = editChangePwd.getText().toString().trim();
                 // Checks run in order: phone empty, phone format, code, password. The first

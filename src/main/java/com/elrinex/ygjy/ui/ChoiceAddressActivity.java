@@ -113,8 +113,11 @@ public class ChoiceAddressActivity extends BaseActivity<ChoiceAddressPresenter> 
     @Override
     protected void onResume() {
         super.onResume();
-        // Requests on every resume, including the first show and returning from
-        // AddAddressActivity. It uses the page and isRefresh state as they currently stand.
+        // Reloads page 1 on every resume, including the first show and returning from
+        // AddAddressActivity, so a new address shows and no later page is appended twice.
+        start = 1;
+        isRefresh = true;
+        mPageReq.setP(start);
         getList(mPageReq);
     }
 
@@ -130,7 +133,8 @@ public class ChoiceAddressActivity extends BaseActivity<ChoiceAddressPresenter> 
         refreshLayout_address.finishLoadMore();
         if (listResps!=null){
             //首次属于刷新，开启刷新
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mAddressAdapter == null) {
                 //初始化适配器
                 initAdapter();
                 // An empty first page hides the list and shows layoutEmpty instead.

@@ -191,7 +191,8 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
             tvCommitOrderNum.setText("x" + item.getTotal_num());
             tvCommitOrderXiaojiNum.setText(String.format("共%s件，", item.getTotal_num()));
             tvCommitOrderXiaojiJiage.setText(String.format("￥%s", item.getTotal_price()));
-            tvCommitOrderHejiJiageNum.setText(String.format("￥%s", item.getTotal_price()));
+            // The combined total is the order total, freight included, which the pay popup charges.
+            tvCommitOrderHejiJiageNum.setText(String.format("￥%s", resp.getOrder_total_price()));
             // Freight that parses to zero, e.g. "0.00", shows 包邮; otherwise the raw string is
             // shown. parseDouble throws on null or non-numeric text.
             tvCommitOrderYunfei.setText(Double.parseDouble(resp.getExpress_price()) == 0 ? "包邮" : resp.getExpress_price());

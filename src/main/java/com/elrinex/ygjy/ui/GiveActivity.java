@@ -32,6 +32,8 @@ import com.elrinex.ygjy.utils.pay.WEXPayResp;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.math.BigDecimal;
+
 /**
  * Donation checkout screen. It validates the donor form, submits the order, then passes the
  * returned order number to the payment popup.
@@ -73,9 +75,9 @@ public class GiveActivity extends BaseActivity<GivePresenter> implements GiveCon
     public void showBuyNowSubmitDonateStatus(OrderNoResp resp) {
         if (resp!=null){
             KeyboardUtils.hideSoftInput(this);
-            // Total is price times quantity, turned into text. For example, "12.5" and "2" give
-            // "25.0".
-            PayPopup popup= new PayPopup(this,Double.parseDouble(goods_price)*Integer.parseInt(goods_num)+"");
+            // Total is price times quantity in decimal, turned into text. For example, "12.5" and
+            // "2" give "25.0", "0.1" and "3" give "0.3".
+            PayPopup popup= new PayPopup(this,new BigDecimal(goods_price).multiply(new BigDecimal(goods_num)).toPlainString());
             popup.setPayPopupListener(new PayPopup.PayPopupListener() {
                 @Override
                 public void okPayClick(int payType) {

@@ -79,8 +79,8 @@ public class GyjyLmActivity extends BaseActivity<HelpPresenter> implements HelpC
     @BindView(R.id.tv_gyjy_lm_shuaxin)
     TextView tvGyjyLmShuaxin;
     /**
-     * Only the first successful fix after this is set triggers a reload. Later fixes, arriving
-     * every 2000 ms, are ignored until the refresh text sets it again.
+     * Only the first successful fix after this is set triggers a reload. The client stops after
+     * that fix, until the refresh text sets this again and starts a new one.
      */
     boolean isGetData = true;
 
@@ -135,6 +135,10 @@ public class GyjyLmActivity extends BaseActivity<HelpPresenter> implements HelpC
     }
 
     private void dw() {
+        // A client from an earlier tap is released before a new one starts.
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         //声明AMapLocationClient类对象
         mlocationClient = new AMapLocationClient(this);
         //初始化定位参数
@@ -168,7 +172,8 @@ public class GyjyLmActivity extends BaseActivity<HelpPresenter> implements HelpC
         refreshLayoutMl.finishLoadMore();
         // A null list leaves the current contents and the load-more state as they were.
         if (rescueListResps != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mLmAdapter == null) {
                 // Every refresh reply builds a fresh adapter and layout manager over mListResps.
                 initAdapter();
                 // An empty first page shows the empty layout and hides the list.
@@ -220,6 +225,14 @@ public class GyjyLmActivity extends BaseActivity<HelpPresenter> implements HelpC
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The refresh text requests a new fix. The list reloads from page 1 once that fix arrives.
      */
@@ -264,6 +277,8 @@ public class GyjyLmActivity extends BaseActivity<HelpPresenter> implements HelpC
                     isRefresh = true;
                     mRescueReq.setP(1);
                     isGetData = false;
+                    // One fix is all the list needs; the refresh text starts the client again.
+                    mlocationClient.stopLocation();
                     tvGyjyLmAddress.setText(amapLocation.getPoiName());
                     LogMdf.LogE("公益救援联盟定位成功==" + amapLocation.getPoiName());
                     mRescueReq.setLat(amapLocation.getLatitude() + "");

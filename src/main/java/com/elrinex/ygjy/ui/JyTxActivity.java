@@ -140,6 +140,14 @@ public class JyTxActivity extends BaseActivity<HelpPresenter> implements HelpCon
         return R.layout.activity_jy_tx;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.head_bar_back)
     public void onClick() {
         finish();
@@ -159,6 +167,8 @@ public class JyTxActivity extends BaseActivity<HelpPresenter> implements HelpCon
                 df.format(date);
                 if(isGetData){
                     isGetData = false;
+                    // One fix is all the list needs.
+                    mlocationClient.stopLocation();
                     tvJyTxAddress.setText(amapLocation.getPoiName());
                     LogMdf.LogE("救援通讯定位成功=="+amapLocation.getPoiName());
                     mRescueReq.setLat(""+amapLocation.getLatitude());
@@ -181,7 +191,8 @@ public class JyTxActivity extends BaseActivity<HelpPresenter> implements HelpCon
         refreshLayoutJyTx.finishLoadMore();
 
         if(null!=respList){
-            if(isRefresh){
+            // A page that comes before any first page is shown as the first page.
+            if(isRefresh || mLmAdapter == null){
                 initAdapter();
                 if(respList.size()==0){
                     layoutEmpty.setVisibility(View.VISIBLE);
@@ -219,7 +230,9 @@ public class JyTxActivity extends BaseActivity<HelpPresenter> implements HelpCon
 
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
         decoration.setDivider(R.drawable.recycleview_one_line);//设置分隔线
-        rvJyTxFg.addItemDecoration(decoration);
+        if (rvJyTxFg.getItemDecorationCount() == 0) {
+            rvJyTxFg.addItemDecoration(decoration);
+        }
 
         rvJyTxFg.setAdapter(mLmAdapter);
         mLmAdapter.notifyDataSetChanged();

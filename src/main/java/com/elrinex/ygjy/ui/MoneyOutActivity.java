@@ -166,10 +166,20 @@ public class MoneyOutActivity extends BaseActivity<MyWalletPresenter> implements
             break;
             case R.id.tv_tixian:
                 WithdrawalReq req = new WithdrawalReq();
-                // The checks run in this order: amount against balance, then account type, then
-                // account info, then an account for that type. Each failure shows a toast and
-                // returns before any request is built.
-                Double nun = Double.parseDouble(editTxNum.getText().toString());
+                // The checks run in this order: a number as amount, the balance known, amount
+                // against balance, then account type, then account info, then an account for that
+                // type. Each failure shows a toast and returns before any request is built.
+                Double nun;
+                try {
+                    nun = Double.parseDouble(editTxNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("请输入提现金额");
+                    return;
+                }
+                if (mMyWalletResp == null) {
+                    ToastUtils.show("获取余额异常");
+                    return;
+                }
                 if (nun > Double.parseDouble(mMyWalletResp.getMoney())) {
                     ToastUtils.show("提现金额不能大于余额");
                     return;

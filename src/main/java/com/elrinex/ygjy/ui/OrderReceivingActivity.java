@@ -133,7 +133,8 @@ public class OrderReceivingActivity extends BaseActivity<OrderReceivingPresenter
         refreshLayoutShop.finishLoadMore();
 
         if (respList != null) {
-            if (isRefresh) {//刷新
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mAdapter == null) {//刷新
                 // Each refresh builds a new adapter and reattaches both click listeners.
                 initAdapter();
                 // An empty first page shows the empty layout and hides the list.

@@ -114,7 +114,8 @@ public class PeerActivity extends BaseActivity<PeerPresenter> implements PeerCon
         refreshLayoutTongxing.finishRefresh();
         refreshLayoutTongxing.finishLoadMore();
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mPeerAdapter == null) {
                 // Every refresh result gets a new adapter over mListResps.
                 initAdapter();
                 // An empty first page shows the empty view instead of the list. mListResps is not
@@ -157,7 +158,9 @@ public class PeerActivity extends BaseActivity<PeerPresenter> implements PeerCon
         rvTongxingFg.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
         decoration.setDivider(R.drawable.recycleview_one_line);
-        rvTongxingFg.addItemDecoration(decoration);
+        if (rvTongxingFg.getItemDecorationCount() == 0) {
+            rvTongxingFg.addItemDecoration(decoration);
+        }
         rvTongxingFg.setAdapter(mPeerAdapter);
         mPeerAdapter.notifyDataSetChanged();
 

@@ -229,7 +229,8 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
         refreshLayoutPeerInfo.finishLoadMore();
         // A null list changes nothing else, and the current comments stay on screen.
         if (respList != null){
-            if (isRefresh){
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mCommentInfoAdapter == null){
                 // A refresh builds a new adapter over mListRespList rather than reusing the old
                 // one.
                 initAdapter();
@@ -269,7 +270,9 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
         rvPeerInfoFg.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration s = new SpacesItemDecoration(this,1);
         s.setDivider(R.drawable.recycleview_one_line);
-        rvPeerInfoFg.addItemDecoration(s);
+        if (rvPeerInfoFg.getItemDecorationCount() == 0) {
+            rvPeerInfoFg.addItemDecoration(s);
+        }
         rvPeerInfoFg.setAdapter(mCommentInfoAdapter);
         mCommentInfoAdapter.notifyDataSetChanged();
 

@@ -153,6 +153,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     ToastUtils.show("两次密码输入不一致");
                     return;
                 }
+                if (type == 0 && !cbYhxy.isChecked()) {
+                    ToastUtils.show("请先同意用户协议");
+                    return;
+                }
                 showLoadingDialog("", false);
                 if (type == 0) {
                     RegisterReq registerReq = new RegisterReq();

@@ -103,7 +103,8 @@ public class SystemNoticeActivity extends BaseActivity<NoticePresenter> implemen
         refreshLayoutNotice.finishRefresh();
         refreshLayoutNotice.finishLoadMore();
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mNoticeAdapter == null) {
                 // Every refresh builds a new adapter over mListResps before filling it.
                 initAdapter();
                 if (respList.size() == 0) {
@@ -142,7 +143,9 @@ public class SystemNoticeActivity extends BaseActivity<NoticePresenter> implemen
         rvNoticeFg.setLayoutManager(new LinearLayoutManager(this));
         SpacesItemDecoration decoration = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
-        rvNoticeFg.addItemDecoration(decoration);
+        if (rvNoticeFg.getItemDecorationCount() == 0) {
+            rvNoticeFg.addItemDecoration(decoration);
+        }
         rvNoticeFg.setAdapter(mNoticeAdapter);
         mNoticeAdapter.notifyDataSetChanged();
         mNoticeAdapter.setOnItemClickListener(new OnItemClickListener() {

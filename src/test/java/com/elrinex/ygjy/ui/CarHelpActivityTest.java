@@ -104,6 +104,25 @@ public class CarHelpActivityTest extends RescueSteps {
         assertEquals(1, orders(user).get(0).getOrder_status());
     }
 
+    @Test
+    public void theDistancePairsTheCurrentPointsAndThePriceWaitsForIt() {
+        certifiedUser(2);
+        CarHelpActivity form = launch(CarHelpActivity.class);
+        choose(form, R.id.tv_car_help_jylx, "拖车");
+        place(form, R.id.tv_car_help_jydi_end, "罗庄汽配城");
+        place(form, R.id.tv_car_help_jydi, "沂蒙路汽车维修中心");
+        await(() -> "7.4km".equals(text(form, R.id.tv_car_help_juli)));
+        choose(form, R.id.tv_car_help_cllx, "SUV");
+        type(form, R.id.tv_car_help_lxrxm, "张三");
+        type(form, R.id.tv_car_help_lxdh, "13912345678");
+        type(form, R.id.tv_car_help_cph, "鲁Q12345");
+        failNext("compute_distance");
+        place(form, R.id.tv_car_help_jydi, "沂蒙路汽车维修中心");
+        expectToast("服务繁忙");
+        click(form, R.id.tv_commit);
+        await(() -> "未获取到救援距离".equals(toast()));
+    }
+
     private List<GetUserOrderListResp> orders(User user) {
         logIn(user);
         OrderListReq req = new OrderListReq();

@@ -3,7 +3,10 @@ package com.elrinex.ygjy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
@@ -19,6 +22,26 @@ import java.util.Arrays;
 /** Job 26: my addresses: add one through the district picker, then delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceAddressActivityTest extends ShopTestBase {
+
+    @Test
+    public void comingBackReloadsTheFirstPage() {
+        loggedInUser(2, 0, 2, 0);
+        for (int i = 1; i <= 11; i++) {
+            addAddress("收件人" + i);
+        }
+        ActivityController<ChoiceAddressActivity> mine = Robolectric.buildActivity(ChoiceAddressActivity.class,
+                new Intent(app(), ChoiceAddressActivity.class).putExtra("type", 1)).setup();
+        RecyclerView list = mine.get().findViewById(R.id.rv_address_fg);
+        rows(list, 10);
+        loadMore(mine.get().findViewById(R.id.refreshLayout_address));
+        rows(list, 11);
+        addAddress("收件人12");
+        mine.pause().resume();
+        rows(list, 10);
+        loadMore(mine.get().findViewById(R.id.refreshLayout_address));
+        rows(list, 12);
+        assertTrue(rowTexts(list, 11).contains("收件人12  13912345678"));
+    }
 
     @Test
     public void addsAnAddressInItsChecksOrderAndDeletesIt() {

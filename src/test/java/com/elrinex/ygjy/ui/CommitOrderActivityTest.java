@@ -48,6 +48,7 @@ public class CommitOrderActivityTest extends ShopTestBase {
         await(() -> shownTexts(order).contains("x2"));
         assertTrue(shownTexts(order).containsAll(Arrays.asList("多功能救援工具套装", "红色 加强版", "￥89.00", "共2件，",
                 "￥178.00", "20.00", "李雷  13912345678")));
+        assertEquals("￥198.00", text(order, R.id.tv_commit_order_heji_jiage_num));
         click(order, R.id.tv_commit_order_address);
         ChoiceAddressActivity choice = next(ChoiceAddressActivity.class);
         click(rowView(choice.findViewById(R.id.rv_address_fg), 1));

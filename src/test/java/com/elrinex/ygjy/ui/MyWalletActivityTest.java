@@ -131,12 +131,32 @@ public class MyWalletActivityTest extends BackendTest {
         loadMore(log.refreshLayoutShop);
         await(() -> "暂无更多数据".equals(toast()));
         assertEquals(12, log.mAdapter.getItemCount());
+        refreshKeepsOneDivider(log.refreshLayoutShop, log.rvShopFg);
+    }
+
+    @Test
+    public void aPageThatComesBeforeTheFirstIsShownAsTheFirst() {
+        logIn(backend.store().userByMobile("13800000002"));
+        failNext("get_account_log");
+        AccountLogActivity log = launch(AccountLogActivity.class);
+        expectToast("服务繁忙");
+        loadMore(log.refreshLayoutShop);
+        await(() -> log.mAdapter != null && log.mAdapter.getItemCount() == 2);
     }
 
     @Test
     public void withdrawalsAreChecked() {
         openWallet("50.00");
+        failNext("get_user_data");
+        click(wallet.get(), R.id.rl_my_wallet_tixian);
+        MoneyOutActivity noBalance = next(MoneyOutActivity.class);
+        expectToast("服务繁忙");
+        withdraw(noBalance, "20", 0);
+        assertEquals("获取余额异常", toast());
+
         MoneyOutActivity out = moneyOut();
+        withdraw(out, "", 0);
+        assertEquals("请输入提现金额", toast());
         withdraw(out, "80", 0);
         assertEquals("提现金额不能大于余额", toast());
         withdraw(out, "20", 0);

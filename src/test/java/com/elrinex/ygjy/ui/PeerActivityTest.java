@@ -29,6 +29,8 @@ public class PeerActivityTest extends BackendTest {
         PeerActivity peer = next(PeerActivity.class);
         RecyclerView posts = peer.findViewById(R.id.rv_tongxing_fg);
         rows(posts, 10);
+        refreshKeepsOneDivider(peer.findViewById(R.id.refreshLayout_tongxing), posts);
+        rows(posts, 10);
         int at = 0;
         while (!rowTexts(posts, at).contains("高速爆胎救援心得")) {
             at++;

@@ -3,6 +3,7 @@ package com.elrinex.ygjy.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elrinex.ygjy.BackendTest;
@@ -47,6 +48,7 @@ public class RegisterActivityTest extends BackendTest {
         String code = sendCode(screen, mobile, "register");
         click(screen, R.id.tv_yhxy);
         assertEquals(webPage(1, "用户协议"), started().getStringExtra("url"));
+        ((CheckBox) screen.findViewById(R.id.cb_yhxy)).setChecked(true);
         submit(screen, code, "abc123", "abc123");
         next(SelectRoleActivity.class);
         assertEquals(mobile, SharedUtil.getString(app(), "login_name"));
@@ -70,6 +72,7 @@ public class RegisterActivityTest extends BackendTest {
                 {"13900000000", "1234", "abc-123", "", "密码只能由字母或数字组成"},
                 {"13900000000", "1234", "abc123", "", "确认密码不能为空"},
                 {"13900000000", "1234", "abc123", "abc124", "两次密码输入不一致"},
+                {"13900000000", "1234", "abc123", "abc123", "请先同意用户协议"},
         };
         for (String[] c : cases) {
             type(screen, R.id.edit_regist_phone, c[0]);

@@ -140,7 +140,8 @@ public class MyHelpFragment extends BaseFragment<OrderSonPresenter> implements O
         refreshLayoutShop.finishLoadMore();
         // A null list changes nothing beyond stopping the spinners; the current rows stay.
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mAdapter == null) {
                 // A new adapter is built on every page-1 load, so the item and button listeners
                 // are attached again each time.
                 initAdapter();

@@ -148,7 +148,8 @@ public class OrderSonHelpFragment extends BaseFragment<OrderHelpSonPresenter> im
         refreshLayoutShop.finishLoadMore();
 
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mAdapter == null) {
                 // Every first-page response builds a new adapter over mListResps.
                 initAdapter();
 

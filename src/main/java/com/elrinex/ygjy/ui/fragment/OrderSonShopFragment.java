@@ -150,7 +150,8 @@ public class OrderSonShopFragment extends BaseFragment<OrderSonPresenter> implem
         refreshLayoutShop.finishLoadMore();
 
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mAdapter == null) {
                 // Every first-page response builds a new adapter over mListResps.
                 initAdapter();
 

@@ -139,7 +139,8 @@ public class OrderSonTwoHelpFragment extends BaseFragment<OrderTaskHelpSonPresen
         refreshLayoutShop.finishRefresh();
         refreshLayoutShop.finishLoadMore();
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mAdapter == null) {
                 // Every refresh builds a new adapter over the shared mListResps. Item clicks index
                 // into that same list, so it must stay in step with the adapter.
                 initAdapter();

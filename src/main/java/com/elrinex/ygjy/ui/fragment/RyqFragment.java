@@ -134,7 +134,8 @@ public class RyqFragment extends BaseFragment<RyqFgPresenter> implements RyqFgCo
         refreshLayoutRyq.finishRefresh();
         refreshLayoutRyq.finishLoadMore();
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mRyAdapter == null) {
                 // Each refresh builds a new adapter over mBrandList. Item clicks read from that
                 // list by position.
                 initAdapter();

@@ -128,7 +128,8 @@ public class SeekFragment extends BaseFragment<SeekRenPresenter> implements Seek
         refreshLayoutMl.finishRefresh();
         refreshLayoutMl.finishLoadMore();
         if (respList != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mSeekAdapter == null) {
                 // Each refresh builds a new adapter over mListResps. Item clicks index into that
                 // list by position.
                 initAdapter();

@@ -137,7 +137,8 @@ public class SeekHomeFragment extends BaseFragment<SeekJiaPresenter> implements 
         refreshLayoutMl.finishRefresh();
         refreshLayoutMl.finishLoadMore();
         if (list != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mSeekAdapter == null) {
                 // Each refresh builds a new adapter over mListResps before the rows are filled.
                 initAdapter();
                 if (list.size() == 0) {

@@ -131,7 +131,8 @@ public class ShopSonFragment extends BaseFragment<ShopMainPresenter> implements 
         refreshLayout_shop.finishRefresh();
         refreshLayout_shop.finishLoadMore();
         if (list != null) {
-            if (isRefresh) {
+            // A page that comes before any first page is shown as the first page.
+            if (isRefresh || mShopSonAdapter == null) {
                 initAdapter();
                 // An empty first page shows the empty layout and leaves the load-more setting as
                 // it was.
