@@ -94,7 +94,9 @@ public class OrderHelpSonAdapter extends SuperAdapter<GetUserOrderListResp> {
 
         // new_status 1 shows the waiting text instead of the header. 0 shows the header with
         // avatar, status label, name and score. Any other value hides rlGroup and the divider
-        // line.
+        // line, which a recycled row shows again for 0 and 1.
+        rlGroup.setVisibility(View.VISIBLE);
+        viewLine.setVisibility(View.VISIBLE);
         if (item.getNew_status() == 1) {
             tvStatusText.setVisibility(View.VISIBLE);
             llStatusHead.setVisibility(View.GONE);

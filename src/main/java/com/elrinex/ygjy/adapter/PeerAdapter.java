@@ -103,6 +103,9 @@ public class PeerAdapter extends SuperAdapter<CommunityResp> {
                             .openExternalPreview(pos, selectList);
                 }
             });
+        } else {
+            // A recycled row drops the pictures of the post it showed before.
+            rv_feed_item_pic.setAdapter(null);
         }
         // Hidden when the comment list is null or empty. Otherwise a fresh child adapter shows it.
         if (item.getComment_list() != null && item.getComment_list().size() > 0) {

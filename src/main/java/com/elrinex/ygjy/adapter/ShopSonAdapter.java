@@ -40,7 +40,7 @@ public class ShopSonAdapter extends SuperAdapter<GoodsListResp> {
         tv_price.setText("￥" + item.getGoods_price());
         tv_old_price.setText("￥" + item.getLine_price());
         // Set on every bind, so recycled rows always draw the original price struck through.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Example: sales of 120 show as "累计销量:120".
         tv_num.setText(String.format("累计销量:%s", item.getGoods_sales()));
 

@@ -64,7 +64,9 @@ public class AMapPopup extends BasePopupWindow {
         rv_amap_popup.setLayoutManager(new LinearLayoutManager(mContext));
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, 1);
         spacesItemDecoration.setDivider(R.drawable.recycleview_one_line);
-        rv_amap_popup.addItemDecoration(spacesItemDecoration);
+        if (rv_amap_popup.getItemDecorationCount() == 0) {
+            rv_amap_popup.addItemDecoration(spacesItemDecoration);
+        }
         mAdapter = new AMapAdapter(mContext,poiItems,R.layout.layout_amap_item);
         rv_amap_popup.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.hjq.toast.ToastUtils;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.model.resp.GoodsInfoResp;
 import com.elrinex.ygjy.ui.CommitOrderActivity;
@@ -58,7 +59,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
     String item_id = "";
     /**
      * Form of the matched spec. While it is null in spec_type "20", the plus and minus buttons
-     * leave the count unchanged.
+     * leave the count unchanged and buying or donating is refused.
      */
     GoodsInfoResp.SpecData.SpecListBean.FormBean goodsInfo;
 
@@ -101,7 +102,9 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 rv_poput_goodsInfo.setAdapter(mGoodsSpecAdapter);
                 mGoodsSpecAdapter.notifyDataSetChanged();
                 // Runs on every spec tap with one selected id per attribute row. When no
-                // spec_sku_id matches, goodsInfo and the shown texts keep their previous values.
+                // spec_sku_id matches, goodsInfo is null, so the choice can't be bought, and the
+                // shown texts keep their previous values. A count above the new stock comes down
+                // to it.
                 mGoodsSpecAdapter.setGoodsSpecAdapterListener(new GoodsSpecAdapter.GoodsSpecAdapterListener() {
                     @Override
                     public void onItemClick(List<String> list) {
@@ -112,6 +115,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                         // Drops the trailing "_": ["12","34"] builds "12_34_", which becomes
                         // "12_34".
                         item_id = stringBuffer.toString().substring(0, stringBuffer.toString().length() - 1);
+                        goodsInfo = null;
                         for (int i = 0; i < mGoodsInfoResp.getSpec_data().getSpec_list().size(); i++) {
                             if (item_id.equals(mGoodsInfoResp.getSpec_data().getSpec_list().get(i).getSpec_sku_id())) {
                                 goodsInfo = mGoodsInfoResp.getSpec_data().getSpec_list().get(i).getForm();
@@ -122,18 +126,22 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                         if (goodsInfo != null) {
                             tv_poput_goodsInfo_jiage.setText("￥" + goodsInfo.getGoods_price());
                             tv_poput_goodsInfo_yuanjia.setText("￥" + goodsInfo.getLine_price());
-                            tv_poput_goodsInfo_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_poput_goodsInfo_yuanjia.getPaint().setFlags(tv_poput_goodsInfo_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_poput_goodsInfo_kucun.setText(String.format("库存%s", goodsInfo.getStock_num()));
                             GlideUtil.setRoundedImageBaidu_5dp(mContext, goodsInfo.getImgshow(), iv_popop_goodsInfo);
+                            if (Integer.parseInt(tv_poput_goodsInfo_num.getText().toString().trim()) > goodsInfo.getStock_num()) {
+                                tv_poput_goodsInfo_num.setText(goodsInfo.getStock_num() + "");
+                            }
                         }
                     }
                 });
 
 
                 if (mGoodsInfoResp.getSpec_data().getSpec_attr().size() == 1) {
-                    // 只有一种规格，取这个
+                    // 只有一种规格，取第一个，即高亮的那个
                     for (int i = 0; i < mGoodsInfoResp.getSpec_data().getSpec_attr().get(0).getSpec_items().size(); i++) {
                         item_id = "" + mGoodsInfoResp.getSpec_data().getSpec_attr().get(0).getSpec_items().get(i).getItem_id();
+                        break;
                     }
 
                 } else {
@@ -169,7 +177,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 if (goodsInfo != null) {
                     tv_poput_goodsInfo_jiage.setText("￥" + goodsInfo.getGoods_price());
                     tv_poput_goodsInfo_yuanjia.setText("￥" + goodsInfo.getLine_price());
-                    tv_poput_goodsInfo_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_poput_goodsInfo_yuanjia.getPaint().setFlags(tv_poput_goodsInfo_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_poput_goodsInfo_kucun.setText(String.format("库存%s", goodsInfo.getStock_num()));
                     GlideUtil.setRoundedImageBaidu_5dp(mContext, goodsInfo.getImgshow(), iv_popop_goodsInfo);
                 }
@@ -178,7 +186,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 // 单规格
                 tv_poput_goodsInfo_jiage.setText("￥" + mGoodsInfoResp.getGoods_price());
                 tv_poput_goodsInfo_yuanjia.setText("￥" + mGoodsInfoResp.getLine_price());
-                tv_poput_goodsInfo_yuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_poput_goodsInfo_yuanjia.getPaint().setFlags(tv_poput_goodsInfo_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_poput_goodsInfo_kucun.setText(String.format("库存%s", mGoodsInfoResp.getStock_num()));
                 // Only the first image is shown, and none when the list is null or empty.
                 if (mGoodsInfoResp.getImgs_url() != null && mGoodsInfoResp.getImgs_url().size() != 0) {
@@ -250,6 +258,10 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 break;
             case R.id.tv_goods_info_bug_popup:
                 // 直接购买
+                if (goodsInfo == null && mGoodsInfoResp.getSpec_type().equals("20")) {
+                    ToastUtils.show("该规格暂不可选");
+                    return;
+                }
                 Intent intent = new Intent(mContext, CommitOrderActivity.class);
                 // The count is passed as the displayed string, and the goods id as a string.
                 intent.putExtra("goods_num", tv_poput_goodsInfo_num.getText().toString());
@@ -260,6 +272,10 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 break;
             case R.id.tv_goods_info_juanzeng_popup:
                 // 直接赠送
+                if (goodsInfo == null && mGoodsInfoResp.getSpec_type().equals("20")) {
+                    ToastUtils.show("该规格暂不可选");
+                    return;
+                }
                 double freight = 0.00;
                 // Empty or null freight counts as 0. When it is set, it must parse as a number.
                 if (!TextUtils.isEmpty(mGoodsInfoResp.getFreight())) {

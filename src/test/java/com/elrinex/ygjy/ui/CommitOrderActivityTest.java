@@ -64,6 +64,26 @@ public class CommitOrderActivityTest extends ShopTestBase {
     }
 
     @Test
+    public void theHighlightedSpecIsBoughtAndOneWithoutStockKeepingUnitIsNot() {
+        mainScreen(loggedInUser(2, 0, 2, 0));
+        GoodsInfoActivity raincoat = launch(new Intent(app(), GoodsInfoActivity.class).putExtra("id", "16"));
+        await(() -> raincoat.mGoodsInfoResp != null);
+        click(raincoat, R.id.tv_goods_info_bug);
+        assertEquals("￥25.00", text(shownView(R.id.tv_poput_goodsInfo_jiage)));
+        click(shownView(R.id.tv_goods_info_bug_popup));
+        assertEquals("31", opens(CommitOrderActivity.class).getStringExtra("goods_sku_id"));
+
+        GoodsInfoActivity kit = launch(new Intent(app(), GoodsInfoActivity.class).putExtra("id", "1"));
+        await(() -> kit.mGoodsInfoResp != null);
+        click(kit, R.id.tv_goods_info_bug);
+        tap(kit, "黑色");
+        tap(kit, "加强版");
+        click(shownView(R.id.tv_goods_info_bug_popup));
+        assertEquals("该规格暂不可选", toast());
+        assertEquals(null, started());
+    }
+
+    @Test
     public void submittingWithoutAnAddressAsksForOne() {
         loggedInUser(2, 0, 2, 0);
         CommitOrderActivity order = launch(new Intent(app(), CommitOrderActivity.class)

@@ -14,6 +14,7 @@ import com.elrinex.ygjy.BackendTest;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,9 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 /** Job 8: the home tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,8 +44,16 @@ public class HomeFragmentTest extends BackendTest {
         settle();
     }
 
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void showsTheBannersAndSeekPreviewsAndOpensAnEntry() throws ReflectiveOperationException {
+        // The tab loads at start and again for the role the Mine tab reports. With the calls made one
+        // after another, neither can land after the pull's below.
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.single());
         User user = loggedInUser(2, 0, 2, 0);
         MainActivity main = mainScreen(user);
         Set<String> banners = new HashSet<>(Arrays.asList(webPage(5, "冬季行车安全提示"), ""));
@@ -52,15 +64,15 @@ public class HomeFragmentTest extends BackendTest {
         assertFalse(jia.isShown());
 
         // The previews are the entries nearest to the reported position: report another, pull.
-        // The tab loads at start and again for the role the Mine tab reports, each load adding a
-        // divider; both are in before the position moves, so neither can land after the pull's.
-        await(() -> user.lat != 0 && ren.getItemDecorationCount() == 2);
+        await(() -> user.lat != 0);
         user.lat = 35.0968;
         user.lng = 118.4529;
         SwipeRefreshLayout pull = main.findViewById(R.id.refreshLayout_home);
         pullHome(pull);
         await(() -> "卫红".equals(rowTexts(ren, 0).get(0)));
         assertFalse(pull.isRefreshing());
+        assertEquals(1, ren.getItemDecorationCount());
+        assertEquals(1, jia.getItemDecorationCount());
 
         click(main, R.id.ll_home_fg_jia);
         assertFalse(ren.isShown());

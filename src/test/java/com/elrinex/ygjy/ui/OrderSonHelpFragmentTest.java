@@ -34,6 +34,11 @@ public class OrderSonHelpFragmentTest extends RescueSteps {
         assertTrue(shownTexts(main).contains("是否取消此订单？"));
         click(shownView(R.id.tv_tips_wait));
         await(() -> "操作成功".equals(toast()));
+        // Its row, reloaded, shows no header; bound again to the taken order, as when recycled, it shows that one's.
+        await(() -> !rowTexts(all, 1).contains("等待接单中..."));
+        RecyclerView.ViewHolder row = all.findViewHolderForAdapterPosition(1);
+        all.getAdapter().bindViewHolder(row, 0);
+        assertTrue(texts(row.itemView).contains(rescuer.username));
         ordersTab(main, "已取消", 1);
 
         click(rowView(ordersTab(main, "进行中", 1), 0));

@@ -8,14 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elrinex.ygjy.R;
 import com.elrinex.ygjy.backend.User;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 /** Job 24: the shop orders tab lists orders by status; pay, cancel, confirm receipt and delete. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
 public class OrderSonShopFragmentTest extends ShopTestBase {
 
     @Test
@@ -36,16 +39,21 @@ public class OrderSonShopFragmentTest extends ShopTestBase {
         click(shownView(R.id.tv_pay));
         expectToast("支付宝支付失败!");
         click(rowView(all, 1).findViewById(R.id.itv_order_son_fg_item_order_quxiao));
+        // A reload while the question is open puts a newer order first: the one asked about is cancelled.
+        String newer = buy("3", "", 1);
+        EventBus.getDefault().post(10018);
+        await(() -> count(all) == 3);
         confirmTipsPopup("确定取消此订单？");
         expectToast("操作成功");
-        await(() -> rowTexts(all, 1).containsAll(Arrays.asList(waiting, "已取消", "删除订单")));
-        click(rowView(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shouhuo));
+        await(() -> rowTexts(all, 2).containsAll(Arrays.asList(waiting, "已取消", "删除订单")));
+        assertTrue(rowTexts(all, 0).contains(newer));
+        click(rowView(all, 1).findViewById(R.id.itv_order_son_fg_item_order_shouhuo));
         confirmTipsPopup("是否确认收货？");
         expectToast("操作成功");
-        await(() -> rowTexts(all, 0).containsAll(Arrays.asList(paid, "已完成", "删除订单")));
-        click(rowView(all, 0).findViewById(R.id.itv_order_son_fg_item_order_shanchu));
+        await(() -> rowTexts(all, 1).containsAll(Arrays.asList(paid, "已完成", "删除订单")));
+        click(rowView(all, 1).findViewById(R.id.itv_order_son_fg_item_order_shanchu));
         confirmTipsPopup("确定删除此订单？");
         expectToast("操作成功");
-        await(() -> all.getAdapter().getItemCount() == 1 && rowTexts(all, 0).contains(waiting));
+        await(() -> all.getAdapter().getItemCount() == 2 && rowTexts(all, 1).contains(waiting));
     }
 }

@@ -32,6 +32,8 @@ public class OrderSonTwoHelpFragmentTest extends RescueSteps {
         click(rowView(all, 1).findViewById(R.id.tv_order_son_fg_item_status_quxiao));
         assertTrue(shownTexts(main).contains("确定同意取消此订单？"));
         click(shownView(R.id.tv_tips_wait));
+        // The 已取消 tab loads once, when first shown: after the agreement has gone through.
+        expectToast("操作成功");
         ordersTab(main, "已取消", 1);
 
         click(rowView(ordersTab(main, "进行中", 1), 0));

@@ -90,17 +90,19 @@ public abstract class RescueSteps extends BackendTest {
 
     /**
      * Opens the main screen's 订单 tab, then the rescue tab of this title, and waits for its list to
-     * hold that many orders (newest first).
+     * hold that many orders (newest first). The tab's pages are the 订单 tab's own child fragments.
      */
     protected static RecyclerView ordersTab(MainActivity main, String title, int count) {
         tap(main, "订单");
         tap(main, title);
         RecyclerView[] list = new RecyclerView[1];
         await(() -> {
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page.getArguments() != null && page.getArguments().containsKey("order_status")
-                        && page.getUserVisibleHint() && page.getView() != null) {
-                    list[0] = page.getView().findViewById(R.id.rv_shop_fg);
+            for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+                for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                    if (page.getArguments() != null && page.getArguments().containsKey("order_status")
+                            && page.getUserVisibleHint() && page.getView() != null) {
+                        list[0] = page.getView().findViewById(R.id.rv_shop_fg);
+                    }
                 }
             }
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count

@@ -26,6 +26,8 @@ public class RyqFragmentTest extends BackendTest {
         tab(((CommonTabLayout) main.findViewById(R.id.comment_layout)).getTitleView(1));
         RecyclerView wall = main.findViewById(R.id.rv_ryq_fg);
         rows(wall, 10);
+        refreshKeepsOneDivider(main.findViewById(R.id.refreshLayout_ryq), wall);
+        rows(wall, 10);
         assertEquals(Collections.singletonList("蓝天救援队获评优秀志愿团队"), rowTexts(wall, 0));
         loadMore(main.findViewById(R.id.refreshLayout_ryq));
         rows(wall, 12);

@@ -47,4 +47,18 @@ public class SeekActivityTest extends BackendTest {
         SeekInfoActivity info = next(SeekInfoActivity.class);
         assertTrue(shownTexts(info).containsAll(Arrays.asList(farthest.get(0), farthest.get(3).replace("走失地点：", ""))));
     }
+
+    @Test
+    public void aPageThatComesBeforeTheFirstIsShownAsTheFirst() {
+        loggedInUser(2, 0, 2, 0);
+        failNext("get_seek_list");
+        failNext("get_seek_home_list");
+        ViewPager pages = launch(SeekActivity.class).findViewById(R.id.seek_vp);
+        for (int i = 0; i < 2; i++) {
+            View page = page(pages, i);
+            expectToast("服务繁忙");
+            loadMore(page.findViewById(R.id.refreshLayout_ml));
+            rows(page.findViewById(R.id.rv_lm_fg), 2);
+        }
+    }
 }

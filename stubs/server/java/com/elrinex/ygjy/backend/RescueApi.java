@@ -447,9 +447,9 @@ public class RescueApi {
         tasks.add(task);
     }
 
-    /** "" and "0" (sent as "0  ") are all orders; another code keeps the orders with that order_status. */
+    /** "" and "0" are all orders; another code keeps the orders with that order_status. */
     private static boolean statusMatches(Task t, Map<String, String> p) {
-        String status = p.get("order_status") == null ? "" : p.get("order_status").trim();
+        String status = p.get("order_status") == null ? "" : p.get("order_status");
         return status.isEmpty() || "0".equals(status) || status.equals(String.valueOf(ORDER_STATUS[t.state.ordinal()]));
     }
 

@@ -344,7 +344,9 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
         rvHomeFgRen.setLayoutManager(new LinearLayoutManager(mContext));
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(mContext, 1);
         itemDecoration.setDivider(R.drawable.recycleview_one_line);
-        rvHomeFgRen.addItemDecoration(itemDecoration);
+        if (rvHomeFgRen.getItemDecorationCount() == 0) {
+            rvHomeFgRen.addItemDecoration(itemDecoration);
+        }
         rvHomeFgRen.setAdapter(mHomeFgRenAdapter);
         mHomeFgRenAdapter.notifyDataSetChanged();
         mHomeFgRenAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -366,7 +368,9 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
         rvHomeFgJia.setLayoutManager(new LinearLayoutManager(mContext));
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(mContext, 1);
         itemDecoration.setDivider(R.drawable.recycleview_one_line);
-        rvHomeFgJia.addItemDecoration(itemDecoration);
+        if (rvHomeFgJia.getItemDecorationCount() == 0) {
+            rvHomeFgJia.addItemDecoration(itemDecoration);
+        }
         rvHomeFgJia.setAdapter(mHomeFgJiaAdapter);
         mHomeFgJiaAdapter.notifyDataSetChanged();
         mHomeFgJiaAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -60,7 +60,7 @@ public class OrderFragment extends SimpleFragment {
      * its title array, and the loops assume four entries.
      */
     String[] mTitle_jiuyuan = {"全部", "进行中", "已完成", "已取消"};
-    String[] mTitle_jiuyuan_code = {"0  ", "2", "3", "4"};
+    String[] mTitle_jiuyuan_code = {"0", "2", "3", "4"};
     String[] mTitle_shop = {"全部", "待支付", "待收货", "已完成"};
     String[] mTitle_shop_code = {"0", "1", "2", "3"};
 
@@ -94,7 +94,7 @@ public class OrderFragment extends SimpleFragment {
         // A limit of 5 covers all four pages, so switching tabs keeps them alive instead of
         // rebuilding them.
         shopVp.setOffscreenPageLimit(5);
-        mShopAdapter = new ShopAdapter(getActivity().getSupportFragmentManager());
+        mShopAdapter = new ShopAdapter(getChildFragmentManager());
         shopVp.setAdapter(mShopAdapter);
         slidingTabLayoutShop.setViewPager(shopVp);
     }
@@ -118,7 +118,7 @@ public class OrderFragment extends SimpleFragment {
         // later. After that, a new adapter is attached so the pager shows the new fragment set.
         if (isLazyLoaded) {
             jiuyuanVp.setOffscreenPageLimit(5);
-            mAdapter = new JiuyuanAdapter(getActivity().getSupportFragmentManager());
+            mAdapter = new JiuyuanAdapter(getChildFragmentManager());
             jiuyuanVp.setAdapter(mAdapter);
             slidingTabLayoutJiuyuan.setViewPager(jiuyuanVp);
         }
@@ -145,7 +145,7 @@ public class OrderFragment extends SimpleFragment {
         llShop.setVisibility(View.GONE);
         llJiuyuan.setVisibility(View.VISIBLE);
         jiuyuanVp.setOffscreenPageLimit(5);
-        mAdapter = new JiuyuanAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new JiuyuanAdapter(getChildFragmentManager());
         jiuyuanVp.setAdapter(mAdapter);
         slidingTabLayoutJiuyuan.setViewPager(jiuyuanVp);
     }

@@ -238,9 +238,9 @@ public class OrderSonShopFragment extends BaseFragment<OrderSonPresenter> implem
                     public void onClick(View view) {
 
                         GetAddressInfoReq req = new GetAddressInfoReq();
-                        // The id is read from mListResps at layoutPosition when the dialog is
-                        // confirmed, not from the item passed in.
-                        req.setId("" + mListResps.get(layoutPosition).getId());
+                        // The id is the one of the item passed in, which a reload while the dialog
+                        // is open does not change.
+                        req.setId("" + item.getId());
                         mPresenter.delete_order(req);
 
                     }
@@ -258,7 +258,7 @@ public class OrderSonShopFragment extends BaseFragment<OrderSonPresenter> implem
                     public void onClick(View view) {
 
                         GetAddressInfoReq req = new GetAddressInfoReq();
-                        req.setId("" + mListResps.get(layoutPosition).getId());
+                        req.setId("" + item.getId());
                         mPresenter.cancel_an_order(req);
 
                     }
@@ -276,7 +276,7 @@ public class OrderSonShopFragment extends BaseFragment<OrderSonPresenter> implem
                     public void onClick(View view) {
 
                         GetAddressInfoReq req = new GetAddressInfoReq();
-                        req.setId("" + mListResps.get(layoutPosition).getId());
+                        req.setId("" + item.getId());
                         mPresenter.confirm_right_order(req);
                     }
                 });

@@ -175,7 +175,9 @@ public class RyqFragment extends BaseFragment<RyqFgPresenter> implements RyqFgCo
         rvRyqFg.setLayoutManager(new LinearLayoutManager(mContext));
         SpacesItemDecoration decoration = new SpacesItemDecoration(mContext, 1);
         decoration.setDivider(R.drawable.recycleview_one_line);
-        rvRyqFg.addItemDecoration(decoration);
+        if (rvRyqFg.getItemDecorationCount() == 0) {
+            rvRyqFg.addItemDecoration(decoration);
+        }
         rvRyqFg.setAdapter(mRyAdapter);
         mRyAdapter.notifyDataSetChanged();
         mRyAdapter.setOnItemClickListener(new OnItemClickListener() {
