@@ -68,9 +68,15 @@ public class MoneyOutActivity extends BaseActivity<MyWalletPresenter> implements
     @Override
     public void initView() {
         // showWithdrawalInfo and showUserData fill mInfoResp and mMyWalletResp from these two
-        // requests.
-        mPresenter.get_withdrawal(new BaseReq());
+        // requests. The accounts are read on each resume, so one added or changed from here is
+        // the one withdrawn to.
         mPresenter.get_user_data(new BaseReq());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mPresenter.get_withdrawal(new BaseReq());
     }
 
     @Override

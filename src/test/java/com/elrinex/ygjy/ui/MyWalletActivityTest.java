@@ -24,6 +24,7 @@ import java.util.List;
 public class MyWalletActivityTest extends BackendTest {
     private User user;
     private ActivityController<MyWalletActivity> wallet;
+    private ActivityController<MoneyOutActivity> withdrawal;
 
     /** Job 32: the Mine tab's wallet row opens the wallet, which shows the balance. */
     private MyWalletActivity openWallet(String money) {
@@ -37,7 +38,8 @@ public class MyWalletActivityTest extends BackendTest {
 
     private MoneyOutActivity moneyOut() {
         click(wallet.get(), R.id.rl_my_wallet_tixian);
-        MoneyOutActivity screen = next(MoneyOutActivity.class);
+        withdrawal = Robolectric.buildActivity(MoneyOutActivity.class, opens(MoneyOutActivity.class)).setup();
+        MoneyOutActivity screen = withdrawal.get();
         await(() -> screen.mInfoResp != null && screen.mMyWalletResp != null);
         return screen;
     }
@@ -78,8 +80,8 @@ public class MyWalletActivityTest extends BackendTest {
         MoneyOutActivity out = moneyOut();
         assertEquals("可提现金额￥100.00", ((EditText) out.findViewById(R.id.edit_tx_num)).getHint().toString());
         addAccount(out, R.id.tv_withdrawal_add_zfb, "赵六", "zhaoliu@example.com");
-        out = moneyOut();
-        assertEquals("赵六", text(out, R.id.tv_withdrawal_add_zfb));
+        withdrawal.pause().resume();
+        await(() -> "赵六".equals(text(withdrawal.get(), R.id.tv_withdrawal_add_zfb)));
         withdraw(out, "30", R.id.ll_pay_zfb);
         next(OutMoneySuccessActivity.class);
         assertEquals("70.00", user.money);
