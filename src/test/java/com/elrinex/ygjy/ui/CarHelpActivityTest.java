@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.List;
 
-/** Job 16: request car rescue and pay. */
+/** Request car rescue and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class CarHelpActivityTest extends RescueSteps {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 
-/** Job 27, ID certification; job 28, vehicle certification: the review states and the form checks. */
+/** ID certification and vehicle certification: the review states and the form checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificationActivityTest extends BackendTest {
 

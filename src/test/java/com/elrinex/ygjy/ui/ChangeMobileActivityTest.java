@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 30: change the bound mobile with an SMS code. */
+/** Change the bound mobile with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeMobileActivityTest extends BackendTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: change the password when logged in. */
+/** Change the password when logged in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePwdActivityTest extends BackendTest {
 

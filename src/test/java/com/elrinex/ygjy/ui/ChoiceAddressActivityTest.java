@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Job 26: my addresses: add one through the district picker, then delete it. */
+/** My addresses: add one through the district picker, then delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceAddressActivityTest extends ShopTestBase {
 

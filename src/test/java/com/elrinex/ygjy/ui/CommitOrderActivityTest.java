@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 22: buy now, from the spec and quantity to an unpaid order. */
+/** Buy now, from the spec and quantity to an unpaid order. */
 @RunWith(RobolectricTestRunner.class)
 public class CommitOrderActivityTest extends ShopTestBase {
 

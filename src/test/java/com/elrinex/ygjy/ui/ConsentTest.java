@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 import org.xutils.x;
 
-/** Job 2: the first-run consent to the user agreement and the privacy policy. */
+/** The first-run consent to the user agreement and the privacy policy. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest extends BackendTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 36: send feedback. */
+/** Send feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest extends BackendTest {
 

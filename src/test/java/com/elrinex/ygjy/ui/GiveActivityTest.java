@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 23: donate goods to a rescue team and pay. */
+/** Donate goods to a rescue team and pay. */
 @RunWith(RobolectricTestRunner.class)
 public class GiveActivityTest extends ShopTestBase {
 

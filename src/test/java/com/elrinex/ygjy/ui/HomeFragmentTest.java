@@ -28,7 +28,7 @@ import java.util.Set;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** Job 8: the home tab. */
+/** The home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest extends BackendTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The paging the lists of jobs 9 to 14 share: 10 a page, the end, a refresh, an empty list. */
+/** The paging the app's lists share: 10 a page, the end, a refresh, an empty list. */
 @RunWith(RobolectricTestRunner.class)
 public class ListPagingTest extends BackendTest {
 

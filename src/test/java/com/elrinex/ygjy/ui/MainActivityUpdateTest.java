@@ -27,7 +27,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 41: at start the main screen finds a newer version, downloads it and installs it. */
+/** At start the main screen finds a newer version, downloads it and installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityUpdateTest extends BackendTest {
     private final List<Integer> progress = new ArrayList<>();

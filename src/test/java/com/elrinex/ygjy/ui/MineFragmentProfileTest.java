@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29, the Mine tab's profile, and job 37, the customer service popup. */
+/** The Mine tab's profile and the customer service popup. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentProfileTest extends BackendTest {
 

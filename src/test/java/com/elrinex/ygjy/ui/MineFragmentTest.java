@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Job 7: the Mine tab's role switch, by the state of the rescue-team application. */
+/** The Mine tab's role switch, by the state of the rescue-team application. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest extends BackendTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 25: my donations; paid in the detail, the list reloads; confirm receipt there. */
+/** My donations; paid in the detail, the list reloads; confirm receipt there. */
 @RunWith(RobolectricTestRunner.class)
 public class MyHelpActivityTest extends ShopTestBase {
 

@@ -19,14 +19,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** Jobs 32 to 35: wallet balance, withdrawal, payout accounts, records; and the withdrawal rules. */
+/** Wallet balance, withdrawal, payout accounts, records; and the withdrawal rules. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWalletActivityTest extends BackendTest {
     private User user;
     private ActivityController<MyWalletActivity> wallet;
     private ActivityController<MoneyOutActivity> withdrawal;
 
-    /** Job 32: the Mine tab's wallet row opens the wallet, which shows the balance. */
+    /** The Mine tab's wallet row opens the wallet, which shows the balance. */
     private MyWalletActivity openWallet(String money) {
         user = loggedInUser(1, 0, 0, 0);
         user.money = money;

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 20: the rescuer reports a rescue finished, the user rates it, and both lists show it finished. */
+/** The rescuer reports a rescue finished, the user rates it, and both lists show it finished. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderConfirmActivityTest extends RescueSteps {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 17: a rescuer lists the tasks nearby, filters them by type, and takes one. */
+/** A rescuer lists the tasks nearby, filters them by type, and takes one. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderReceivingActivityTest extends RescueSteps {
 

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18: the user's rescue orders by tab, an order's detail, cancelling, calling the rescuer. */
+/** The user's rescue orders by tab, an order's detail, cancelling, calling the rescuer. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSonHelpFragmentTest extends RescueSteps {
 

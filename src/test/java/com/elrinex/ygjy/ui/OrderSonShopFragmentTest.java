@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 24: the shop orders tab lists orders by status; pay, cancel, confirm receipt and delete. */
+/** The shop orders tab lists orders by status; pay, cancel, confirm receipt and delete. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrderSonShopFragmentTest extends ShopTestBase {

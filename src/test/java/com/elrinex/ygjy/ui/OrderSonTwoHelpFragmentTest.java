@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19: the rescuer's task orders by tab, an order's detail, calling the user, agreeing to a cancel. */
+/** The rescuer's task orders by tab, an order's detail, calling the user, agreeing to a cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderSonTwoHelpFragmentTest extends RescueSteps {
 

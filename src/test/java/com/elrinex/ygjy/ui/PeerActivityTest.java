@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 14: the community: posts, a post with its comments, and a new comment. */
+/** The community: posts, a post with its comments, and a new comment. */
 @RunWith(RobolectricTestRunner.class)
 public class PeerActivityTest extends BackendTest {
 

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-/** Job 15: publish a post with a picked picture; only certified users may. */
+/** Publish a post with a picked picture; only certified users may. */
 @RunWith(RobolectricTestRunner.class)
 public class PushPeerActivityTest extends BackendTest {
 

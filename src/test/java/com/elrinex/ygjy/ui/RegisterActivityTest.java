@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 4 and 5: register, and reset a forgotten password, with an SMS code. */
+/** Register, and reset a forgotten password, with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest extends BackendTest {
 

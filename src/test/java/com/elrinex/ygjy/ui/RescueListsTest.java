@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 11 and 12: the rescue alliance and the rescue directory near the located position. */
+/** The rescue alliance and the rescue directory near the located position. */
 @RunWith(RobolectricTestRunner.class)
 public class RescueListsTest extends BackendTest {
 

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 import io.reactivex.Flowable;
 
 /**
- * What the rescue tests (jobs 16 to 20) share: certified users of either side, the rescue order
+ * What the rescue tests share: certified users of either side, the rescue order
  * tabs, the photo grids, and tasks brought into a state through the app's own calls (DataManager),
  * paid through the payment stand-in. The screen is tall enough for a list's rows to be laid out.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-/** Job 10: the honour wall tab, paged; an entry opens its page. */
+/** The honour wall tab, paged; an entry opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class RyqFragmentTest extends BackendTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 9: the seek lists near the stored location, paged, and an entry's detail. */
+/** The seek lists near the stored location, paged, and an entry's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SeekActivityTest extends BackendTest {
 

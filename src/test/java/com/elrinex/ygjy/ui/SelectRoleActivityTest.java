@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 6: choose a role the first time. */
+/** Choose a role the first time. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectRoleActivityTest extends BackendTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 21: browse the shop (categories, goods, goods detail); buying needs certification. */
+/** Browse the shop (categories, goods, goods detail); buying needs certification. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopMainActivityTest extends ShopTestBase {
 

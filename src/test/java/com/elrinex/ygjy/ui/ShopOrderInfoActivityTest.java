@@ -15,7 +15,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
-/** Job 24: a shop order's detail, its order number copied, WeChat pay and cancel from there. */
+/** A shop order's detail, its order number copied, WeChat pay and cancel from there. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopOrderInfoActivityTest extends ShopTestBase {
 

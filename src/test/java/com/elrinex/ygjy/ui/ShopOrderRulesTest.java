@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * The order rules jobs 22 to 25 rest on: totals from price, quantity and freight (per piece), the
+ * The order rules the shop orders rest on: totals from price, quantity and freight (per piece), the
  * stock bounds, and the order states with the moves each allows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import java.util.List;
 import io.reactivex.Flowable;
 
 /**
- * What the shop tests (jobs 21 to 26) share: the main screen's shop orders, and addresses and
+ * What the shop tests share: the main screen's shop orders, and addresses and
  * orders made and paid through the app's own calls.
  */
 public abstract class ShopTestBase extends BackendTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash logs in again with a saved login and routes by role. */
+/** The splash logs in again with a saved login and routes by role. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest extends BackendTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-/** Job 13: the system notices; a notice opens its HTML. */
+/** The system notices; a notice opens its HTML. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeActivityTest extends BackendTest {
 

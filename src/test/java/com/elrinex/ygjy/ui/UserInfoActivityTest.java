@@ -18,7 +18,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Job 29: change the avatar and the nickname. */
+/** Change the avatar and the nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest extends BackendTest {
 

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Home, seek, honour wall, directories, notices and community calls (issue 4: jobs 7 to 15), over
+ * Home, seek, honour wall, directories, notices and community calls, over
  * home.json: banners per role, seek lists and the rescue lists sorted by distance from the position
  * sent, paged lists (10 a page), posts with comments that the app adds to, and part_apply (the
  * rescue-team application: part_status 1, pending; nothing here approves it).

@@ -21,7 +21,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 /**
- * Rescue calls (jobs 16 to 20): help and car types, rescue tasks and their states, seeded from
+ * Rescue calls: help and car types, rescue tasks and their states, seeded from
  * rescue.json. Distances are great-circle distances between the coordinates given; towing (help
  * type 1, from a start to an end) costs its unit price per km of that distance, the other types
  * their unit price.

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Shop calls (jobs 21 to 26) over shop.json (categories, goods, districts), keeping each user's
+ * Shop calls over shop.json (categories, goods, districts), keeping each user's
  * delivery addresses and orders.
  * <p>
  * Goods: one without spec_attr is single-spec (spec_type "10") with one SKU whose spec_sku_id is
