@@ -12,7 +12,7 @@ import java.util.List;
 
 public interface CarHelpContract {
     interface CarHelpView extends BaseView {
-        void showDistanceInfo(GetComputeDistanceResp req);
+        void showDistanceInfo(GetComputeDistanceResp resp);
         void showCarTypeListData(List<HelpTypeResp> helpTypeResps);
         void showHelpTypeListData(List<HelpTypeResp> helpTypeResps);
         void showUploadFile(String url);

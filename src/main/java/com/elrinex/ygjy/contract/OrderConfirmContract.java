@@ -14,7 +14,7 @@ public interface OrderConfirmContract {
     }
 
     abstract class OrderConfirmPresenter extends BasePresenter<OrderConfirmView>{
-        public abstract void commonUpload(List<String> path);
+        public abstract void commonUpload(List<String> paths);
         /**
          * confirmOrder and userConfirmOrder take the same ConfirmOrderReq, and both report through
          * the single showConfirmOrderStatus.

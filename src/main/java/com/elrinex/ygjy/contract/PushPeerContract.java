@@ -18,7 +18,7 @@ public interface PushPeerContract {
          * Accepts a list of paths while showUploadFile takes one url. pushCommunity reports with
          * the raw BlankHttpResponse.
          */
-        public abstract void commonUpload(List<String> path);
+        public abstract void commonUpload(List<String> paths);
         public abstract void pushCommunity(PushCommunityReq req);
     }
 }

@@ -11,9 +11,9 @@ import java.util.List;
 public interface SeekJiaContract {
     interface SeekJiaLogView extends BaseView {
 
-        void showSeekJiaInfo(IndexDataResp.SeekBean seekRenInfo);
+        void showSeekJiaInfo(IndexDataResp.SeekBean seekJiaInfo);
 
-        void showSeekJiaList(List<IndexDataResp.SeekBean> seekRenList);
+        void showSeekJiaList(List<IndexDataResp.SeekBean> seekJiaList);
     }
 
     abstract class SeekJiaPresenter extends BasePresenter<SeekJiaLogView> {

@@ -11,7 +11,7 @@ public interface ShopOrderInfoContract {
     interface ShopOrderInfoView extends BaseView {
         void showOrderDetail(OrderDetailResp detail);
 
-        void showOrderStatus(int stata);
+        void showOrderStatus(int type);
 
         void showPayStatus(CreateTaskResp data);
     }

@@ -79,9 +79,9 @@ public class CarHelpPresenter extends CarHelpContract.CarHelpPresenter {
 	 * never calls the view.
 	 */
 	@Override
-	public void commonUpload(List<String> fileName) {
-		for (int i = 0; i < fileName.size(); i++) {
-			addSubscribe(DataManager.getInstance().commonUpload(ToolUtils.getPartBody(fileName.get(i)))
+	public void commonUpload(List<String> fileNames) {
+		for (int i = 0; i < fileNames.size(); i++) {
+			addSubscribe(DataManager.getInstance().commonUpload(ToolUtils.getPartBody(fileNames.get(i)))
 					.compose(RxUtil.rxSchedulerHelper())
 					.compose(RxUtil.handleResult())
 					.subscribeWith(new MyObserver<String>(mView) {

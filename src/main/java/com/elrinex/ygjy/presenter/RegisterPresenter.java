@@ -39,8 +39,8 @@ public class RegisterPresenter extends RegisterContract.RegisterPresenter {
                 .compose(RxUtil.handleResult())
                 .subscribeWith(new MyObserver<LoginUserResp>(mView) {
                     @Override
-                    public void onNext(LoginUserResp blankHttpResponse) {
-                        mView.showRegisterStatus(blankHttpResponse);
+                    public void onNext(LoginUserResp loginUserResp) {
+                        mView.showRegisterStatus(loginUserResp);
                     }
                 }));
     }
