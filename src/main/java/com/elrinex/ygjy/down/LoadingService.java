@@ -89,7 +89,7 @@ public class LoadingService extends IntentService {
             // 下载进度回调
             @Override
             public void onLoading(long total, long current, boolean isDownloading) {
-                createNotification(total, current);
+                postProgress(total, current);
             }
         });
     }
@@ -115,9 +115,9 @@ public class LoadingService extends IntentService {
     /**
      * 更新数据
      */
-    private void createNotification(final long total, final long current) {
-        long x = current * 100 / total;
-        LogMdf.LogE("下载进度==" + x);
-        EventBus.getDefault().post(new LoadingProgress((int) x, (int) total));
+    private void postProgress(final long total, final long current) {
+        long percent = current * 100 / total;
+        LogMdf.LogE("下载进度==" + percent);
+        EventBus.getDefault().post(new LoadingProgress((int) percent, (int) total));
     }
 }

@@ -823,8 +823,7 @@ public class DataManager {
      * @return
      */
     public Flowable<BlankHttpResponse> part_apply() {
-        BaseReq req = new BaseReq();
-        return mRetrofitService.part_apply(JsonUtil.object2Map(req));
+        return mRetrofitService.part_apply(JsonUtil.object2Map(new BaseReq()));
     }
 
     /**
@@ -833,8 +832,7 @@ public class DataManager {
      * @return
      */
     public Flowable<BlankHttpResponse> logoff() {
-        BaseReq req = new BaseReq();
-        return mRetrofitService.logoff(JsonUtil.object2Map(req));
+        return mRetrofitService.logoff(JsonUtil.object2Map(new BaseReq()));
     }
 
     /**
