@@ -34,27 +34,27 @@ public class OrderHelpSonAdapter extends SuperAdapter<GetUserOrderListResp> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final GetUserOrderListResp item) {
-        TextView tvStatusText = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_text);
-        TextView tvStatus = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status);
-        TextView tvTypeName = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_typeName);
-        TextView tvAmount = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_jine);
-        TextView tvContent = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_content);
-        TextView tvAddress = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address);
-        TextView tvCarCode = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_carCode);
-        TextView tvPhone = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_phone);
-        TextView tvCancel = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_quxiao);
-        TextView tvCall = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_call);
-        TextView tvComplete = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_wancheng);
-        LinearLayout llStatusHead = (LinearLayout) holder.findViewById(R.id.ll_order_son_fg_item_status_head);
-        CircleImageView civStatusHead = (CircleImageView) holder.findViewById(R.id.civ_order_son_fg_item_status_head);
-        TextView tvTeamName = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_teamName);
-        TextView tvScore = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_pingfen);
-        RelativeLayout rlGroup = (RelativeLayout) holder.findViewById(R.id.rl_group);
-        TextView tvDistance = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_juli);
-        TextView tvDistanceFull = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_juli_quan);
-        TextView tvAddressEnd = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_end);
-        RelativeLayout rlAddressEnd = (RelativeLayout) holder.findViewById(R.id.rl_order_son_fg_item_address_end);
-        ImageView ivAddress=(ImageView) holder.findViewById(R.id.iv_order_son_fg_item_address);
+        TextView tvStatusText = holder.findViewById(R.id.tv_order_son_fg_item_status_text);
+        TextView tvStatus = holder.findViewById(R.id.tv_order_son_fg_item_status);
+        TextView tvTypeName = holder.findViewById(R.id.tv_order_son_fg_item_typeName);
+        TextView tvAmount = holder.findViewById(R.id.tv_order_son_fg_item_jine);
+        TextView tvContent = holder.findViewById(R.id.tv_order_son_fg_item_content);
+        TextView tvAddress = holder.findViewById(R.id.tv_order_son_fg_item_address);
+        TextView tvCarCode = holder.findViewById(R.id.tv_order_son_fg_item_carCode);
+        TextView tvPhone = holder.findViewById(R.id.tv_order_son_fg_item_phone);
+        TextView tvCancel = holder.findViewById(R.id.tv_order_son_fg_item_status_quxiao);
+        TextView tvCall = holder.findViewById(R.id.tv_order_son_fg_item_status_call);
+        TextView tvComplete = holder.findViewById(R.id.tv_order_son_fg_item_status_wancheng);
+        LinearLayout llStatusHead = holder.findViewById(R.id.ll_order_son_fg_item_status_head);
+        CircleImageView civStatusHead = holder.findViewById(R.id.civ_order_son_fg_item_status_head);
+        TextView tvTeamName = holder.findViewById(R.id.tv_order_son_fg_item_status_teamName);
+        TextView tvScore = holder.findViewById(R.id.tv_order_son_fg_item_status_pingfen);
+        RelativeLayout rlGroup = holder.findViewById(R.id.rl_group);
+        TextView tvDistance = holder.findViewById(R.id.tv_order_son_fg_item_address_juli);
+        TextView tvDistanceFull = holder.findViewById(R.id.tv_order_son_fg_item_address_juli_quan);
+        TextView tvAddressEnd = holder.findViewById(R.id.tv_order_son_fg_item_address_end);
+        RelativeLayout rlAddressEnd = holder.findViewById(R.id.rl_order_son_fg_item_address_end);
+        ImageView ivAddress=holder.findViewById(R.id.iv_order_son_fg_item_address);
         View viewLine= holder.findViewById(R.id.view_line);
 
         // Type 1 has a start and an end address, so the end row is shown. Other types show one

@@ -32,22 +32,22 @@ public class OrderReceivingAdapter extends SuperAdapter<GetTaskListResp> {
 
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final GetTaskListResp item) {
-        CircleImageView civHead = (CircleImageView) holder.findViewById(R.id.civ_order_son_fg_item_status_head);
-        TextView tvTeamName = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_teamName);
-        TextView tvTypeName = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_typeName);
-        TextView tvAmount = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_jine);
-        TextView tvContent = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_content);
-        TextView tvAddress = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address);
-        TextView tvCarCode = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_carCode);
-        TextView tvPhone = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_phone);
-        TextView tvUrgeDone = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status_ljjd);
-        LinearLayout llAddress = (LinearLayout) holder.findViewById(R.id.ll_order_son_fg_item_address);
-        RelativeLayout rlAddressStart = (RelativeLayout) holder.findViewById(R.id.rl_order_son_fg_item_address_start);
-        TextView tvAddressStart = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_start);
-        TextView tvAddressStartNav = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_start_dh);
-        RelativeLayout rlAddressEnd = (RelativeLayout) holder.findViewById(R.id.rl_order_son_fg_item_address_end);
-        TextView tvAddressEnd = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_end);
-        TextView tvAddressEndNav = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_address_end_dh);
+        CircleImageView civHead = holder.findViewById(R.id.civ_order_son_fg_item_status_head);
+        TextView tvTeamName = holder.findViewById(R.id.tv_order_son_fg_item_status_teamName);
+        TextView tvTypeName = holder.findViewById(R.id.tv_order_son_fg_item_typeName);
+        TextView tvAmount = holder.findViewById(R.id.tv_order_son_fg_item_jine);
+        TextView tvContent = holder.findViewById(R.id.tv_order_son_fg_item_content);
+        TextView tvAddress = holder.findViewById(R.id.tv_order_son_fg_item_address);
+        TextView tvCarCode = holder.findViewById(R.id.tv_order_son_fg_item_carCode);
+        TextView tvPhone = holder.findViewById(R.id.tv_order_son_fg_item_phone);
+        TextView tvUrgeDone = holder.findViewById(R.id.tv_order_son_fg_item_status_ljjd);
+        LinearLayout llAddress = holder.findViewById(R.id.ll_order_son_fg_item_address);
+        RelativeLayout rlAddressStart = holder.findViewById(R.id.rl_order_son_fg_item_address_start);
+        TextView tvAddressStart = holder.findViewById(R.id.tv_order_son_fg_item_address_start);
+        TextView tvAddressStartNav = holder.findViewById(R.id.tv_order_son_fg_item_address_start_dh);
+        RelativeLayout rlAddressEnd = holder.findViewById(R.id.rl_order_son_fg_item_address_end);
+        TextView tvAddressEnd = holder.findViewById(R.id.tv_order_son_fg_item_address_end);
+        TextView tvAddressEndNav = holder.findViewById(R.id.tv_order_son_fg_item_address_end_dh);
 
         // Type 1 hides the single-address block and shows separate start and end rows, each with a
         // distance and a navigation link. Other types show only the single block.

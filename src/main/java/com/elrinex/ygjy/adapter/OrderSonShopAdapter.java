@@ -30,18 +30,18 @@ public class OrderSonShopAdapter extends SuperAdapter<OrderListResp> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final OrderListResp item) {
 
-        TextView tvOrderId = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_orderId);
-        TextView tvStatus = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_status);
-        ImageView ivImage = (ImageView) holder.findViewById(R.id.iv_order_son_fg_item);
-        TextView tvGoodsName = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_goodsName);
-        TextView tvGoodsAttr = (TextView) holder.findViewById(R.id.tv_order_son_fg_item_goods_guige);
-        TextView tvPrice = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_good_danjia);
-        TextView tvNum = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_good_num);
-        TextView tvPayPrice = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_good_zongjia);
-        TextView tvDelete = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_order_shanchu);
-        TextView tvCancel = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_order_quxiao);
-        TextView tvReceive = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_order_shouhuo);
-        TextView tvPay = (TextView) holder.findViewById(R.id.itv_order_son_fg_item_order_pay);
+        TextView tvOrderId = holder.findViewById(R.id.tv_order_son_fg_item_orderId);
+        TextView tvStatus = holder.findViewById(R.id.tv_order_son_fg_item_status);
+        ImageView ivImage = holder.findViewById(R.id.iv_order_son_fg_item);
+        TextView tvGoodsName = holder.findViewById(R.id.tv_order_son_fg_item_goodsName);
+        TextView tvGoodsAttr = holder.findViewById(R.id.tv_order_son_fg_item_goods_guige);
+        TextView tvPrice = holder.findViewById(R.id.itv_order_son_fg_item_good_danjia);
+        TextView tvNum = holder.findViewById(R.id.itv_order_son_fg_item_good_num);
+        TextView tvPayPrice = holder.findViewById(R.id.itv_order_son_fg_item_good_zongjia);
+        TextView tvDelete = holder.findViewById(R.id.itv_order_son_fg_item_order_shanchu);
+        TextView tvCancel = holder.findViewById(R.id.itv_order_son_fg_item_order_quxiao);
+        TextView tvReceive = holder.findViewById(R.id.itv_order_son_fg_item_order_shouhuo);
+        TextView tvPay = holder.findViewById(R.id.itv_order_son_fg_item_order_pay);
 
 
         tvOrderId.setText(item.getOrder_no());

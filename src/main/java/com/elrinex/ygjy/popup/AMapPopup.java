@@ -85,10 +85,10 @@ public class AMapPopup extends BasePopupWindow {
 
 
     private void initView() {
-        edit_amap_popup_clear = (EditText) findViewById(R.id.edit_amap_popup_clear);
-        iv_amap_popup_clear = (ImageView) findViewById(R.id.iv_amap_popup_clear);
-        tv_amap_popup_quxiao = (TextView) findViewById(R.id.tv_amap_popup_quxiao);
-        rv_amap_popup = (RecyclerView) findViewById(R.id.rv_amap_popup);
+        edit_amap_popup_clear = findViewById(R.id.edit_amap_popup_clear);
+        iv_amap_popup_clear = findViewById(R.id.iv_amap_popup_clear);
+        tv_amap_popup_quxiao = findViewById(R.id.tv_amap_popup_quxiao);
+        rv_amap_popup = findViewById(R.id.rv_amap_popup);
         iv_amap_popup_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -49,9 +49,9 @@ public class CarTypePopup extends BasePopupWindow {
     }
 
     private void initView() {
-        tv_finish = (TextView) findViewById(R.id.tv_finish);
-        tv_dismiss = (TextView) findViewById(R.id.tv_dismiss);
-        rv_role = (RecyclerView) findViewById(R.id.rv_role);
+        tv_finish = findViewById(R.id.tv_finish);
+        tv_dismiss = findViewById(R.id.tv_dismiss);
+        rv_role = findViewById(R.id.rv_role);
         tv_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -120,7 +120,7 @@ public class CarTypePopup extends BasePopupWindow {
 
         @Override
         public void onBind(final SuperViewHolder holder, int viewType, final int layoutPosition, HelpTypeResp item) {
-            TextView tv_role_name = (TextView) holder.findViewById(R.id.tv_car_type_name);
+            TextView tv_role_name = holder.findViewById(R.id.tv_car_type_name);
             tv_role_name.setText(item.getName());
             // Both branches set the typeface, size and color because rows are reused. Leaving one
             // out would carry the previous row's style over.

@@ -409,7 +409,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
         @Override
         public void onBind(SuperViewHolder holder, int viewType, final int layoutPosition, final GoodsInfoResp.SpecData.SpecAttrBean.SpecItemsBean item) {
 
-            TextView tv_goods_guige_item_son = (TextView) holder.findViewById(R.id.tv_goods_guige_item_son);
+            TextView tv_goods_guige_item_son = holder.findViewById(R.id.tv_goods_guige_item_son);
 
             tv_goods_guige_item_son.setText(item.getSpec_value());
 

@@ -41,8 +41,8 @@ public class InputEditTextPopup extends BasePopupWindow {
     }
 
     private void initView() {
-        et_input_message = (EditText) findViewById(R.id.et_input_message);
-        confrim_btn = (Button) findViewById(R.id.confrim_btn);
+        et_input_message = findViewById(R.id.et_input_message);
+        confrim_btn = findViewById(R.id.confrim_btn);
         // The popup follows the soft keyboard and opens it on show.
         setKeyboardAdaptive(true);
         setAutoShowKeyboard(true);

@@ -51,9 +51,9 @@ public class JyTypePopup extends BasePopupWindow {
     }
 
     private void initView() {
-        tv_finish = (TextView) findViewById(R.id.tv_finish);
-        tv_dismiss = (TextView) findViewById(R.id.tv_dismiss);
-        rv_role = (RecyclerView) findViewById(R.id.rv_role);
+        tv_finish = findViewById(R.id.tv_finish);
+        tv_dismiss = findViewById(R.id.tv_dismiss);
+        rv_role = findViewById(R.id.rv_role);
         tv_dismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -27,9 +27,9 @@ public class LxkfPopup extends BasePopupWindow {
     }
 
     private void initView() {
-        tv_lxkf_phone = (TextView) findViewById(R.id.tv_lxkf_phone);
-        tv_lxkf_call = (TextView) findViewById(R.id.tv_lxkf_call);
-        tv_lxkf_quxiao = (TextView) findViewById(R.id.tv_lxkf_quxiao);
+        tv_lxkf_phone = findViewById(R.id.tv_lxkf_phone);
+        tv_lxkf_call = findViewById(R.id.tv_lxkf_call);
+        tv_lxkf_quxiao = findViewById(R.id.tv_lxkf_quxiao);
 
         tv_lxkf_phone.setText(phone);
 

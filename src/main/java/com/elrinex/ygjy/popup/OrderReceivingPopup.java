@@ -43,11 +43,11 @@ public class OrderReceivingPopup extends BasePopupWindow implements View.OnClick
     }
 
     private void initView() {
-        tv_quxiao_popup = (TextView) findViewById(R.id.tv_quxiao_popup);
-        tv_queren_popup = (TextView) findViewById(R.id.tv_queren_popup);
-        tv_all_popup = (TextView) findViewById(R.id.tv_all_popup);
+        tv_quxiao_popup = findViewById(R.id.tv_quxiao_popup);
+        tv_queren_popup = findViewById(R.id.tv_queren_popup);
+        tv_all_popup = findViewById(R.id.tv_all_popup);
 
-        rv_popup = (RecyclerViewForScrollView) findViewById(R.id.rv_popup);
+        rv_popup = findViewById(R.id.rv_popup);
 
         tv_quxiao_popup.setOnClickListener(this);
         tv_queren_popup.setOnClickListener(this);

@@ -57,14 +57,14 @@ public class PayPopup extends BasePopupWindow implements View.OnClickListener {
     }
 
     private void initView() {
-        tv_cancel_pay = (TextView) findViewById(R.id.tv_cancel_pay);
-        tv_pay_num = (TextView) findViewById(R.id.tv_pay_num);
-        ll_pay_zfb = (LinearLayout) findViewById(R.id.ll_pay_zfb);
-        ll_pay_wx = (LinearLayout) findViewById(R.id.ll_pay_wx);
-        iv_pay_zfb = (ImageView) findViewById(R.id.iv_pay_zfb);
-        iv_pay_wx = (ImageView) findViewById(R.id.iv_pay_wx);
-        tv_pay = (TextView) findViewById(R.id.tv_pay);
-        edit_pay_phone = (EditText) findViewById(R.id.edit_pay_phone);
+        tv_cancel_pay = findViewById(R.id.tv_cancel_pay);
+        tv_pay_num = findViewById(R.id.tv_pay_num);
+        ll_pay_zfb = findViewById(R.id.ll_pay_zfb);
+        ll_pay_wx = findViewById(R.id.ll_pay_wx);
+        iv_pay_zfb = findViewById(R.id.iv_pay_zfb);
+        iv_pay_wx = findViewById(R.id.iv_pay_wx);
+        tv_pay = findViewById(R.id.tv_pay);
+        edit_pay_phone = findViewById(R.id.edit_pay_phone);
         tv_cancel_pay.setOnClickListener(PayPopup.this);
         ll_pay_zfb.setOnClickListener(PayPopup.this);
         ll_pay_wx.setOnClickListener(PayPopup.this);

@@ -31,9 +31,9 @@ public class TipsPopup extends BasePopupWindow {
     }
 
     private void initView() {
-        tv_tips_title = (TextView) findViewById(R.id.tv_tips_title);
-        tv_tips_out = (TextView) findViewById(R.id.tv_tips_out);
-        tv_tips_wait = (TextView) findViewById(R.id.tv_tips_wait);
+        tv_tips_title = findViewById(R.id.tv_tips_title);
+        tv_tips_out = findViewById(R.id.tv_tips_out);
+        tv_tips_wait = findViewById(R.id.tv_tips_wait);
 
         tv_tips_out.setOnClickListener(new View.OnClickListener() {
             @Override
