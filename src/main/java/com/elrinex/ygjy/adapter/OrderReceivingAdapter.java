@@ -40,7 +40,7 @@ public class OrderReceivingAdapter extends SuperAdapter<GetTaskListResp> {
         TextView tvAddress = holder.findViewById(R.id.tv_order_son_fg_item_address);
         TextView tvCarCode = holder.findViewById(R.id.tv_order_son_fg_item_carCode);
         TextView tvPhone = holder.findViewById(R.id.tv_order_son_fg_item_phone);
-        TextView tvUrgeDone = holder.findViewById(R.id.tv_order_son_fg_item_status_ljjd);
+        TextView tvLjjd = holder.findViewById(R.id.tv_order_son_fg_item_status_ljjd);
         LinearLayout llAddress = holder.findViewById(R.id.ll_order_son_fg_item_address);
         RelativeLayout rlAddressStart = holder.findViewById(R.id.rl_order_son_fg_item_address_start);
         TextView tvAddressStart = holder.findViewById(R.id.tv_order_son_fg_item_address_start);
@@ -78,7 +78,7 @@ public class OrderReceivingAdapter extends SuperAdapter<GetTaskListResp> {
         tvAddress.setText(item.getAddress());
         tvCarCode.setText("车牌接单后可查看");
         tvPhone.setText(String.format("%s(%s)", item.getPhone(), item.getName()));
-        tvUrgeDone.setOnClickListener(new View.OnClickListener() {
+        tvLjjd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mReceivingAdapterListener != null) {

@@ -44,7 +44,7 @@ public class PeerAdapter extends SuperAdapter<CommunityResp> {
         final TextView tv_feed_item_time = viewHolder.findViewById(R.id.tv_feed_item_time);
         TextView tv_feed_item_title = viewHolder.findViewById(R.id.tv_feed_item_title);
         TextView tv_feed_item_content = viewHolder.findViewById(R.id.tv_feed_item_content);
-        TextView tv_feed_item_likeNum = viewHolder.findViewById(R.id.tv_feed_item_commentNum);
+        TextView tv_feed_item_commentNum = viewHolder.findViewById(R.id.tv_feed_item_commentNum);
         RecyclerViewForScrollView rv_feed_item_pic = viewHolder.findViewById(R.id.rv_feed_item_pic);
         RecyclerViewForScrollView rv_pinglun = viewHolder.findViewById(R.id.rv_pinglun);
         TextView tv_look_all = viewHolder.findViewById(R.id.tv_feed_item_look_all);
@@ -57,9 +57,9 @@ public class PeerAdapter extends SuperAdapter<CommunityResp> {
         tv_feed_item_content.setText(item.getContent());
         // Zero comments shows a prompt. Otherwise the count is shown, e.g. 5 gives "共5条评论".
         if (item.getComment_number() == 0) {
-            tv_feed_item_likeNum.setText("说点什么吧~");
+            tv_feed_item_commentNum.setText("说点什么吧~");
         } else {
-            tv_feed_item_likeNum.setText(String.format("共%s条评论", item.getComment_number()));
+            tv_feed_item_commentNum.setText(String.format("共%s条评论", item.getComment_number()));
         }
         // The "see all" entry appears only when there are two or more comments.
         if (item.getComment_number() >= 2) {

@@ -28,23 +28,23 @@ public class CarTypePopup extends BasePopupWindow {
     Context mContext;
     TextView tv_finish,tv_dismiss;
     RecyclerView rv_role;
-    List<HelpTypeResp> mRoleRespList;
+    List<HelpTypeResp> mCarTypeRespList;
     CarAdapter mAdapter;
-    HelpTypeResp mRoleResp;
+    HelpTypeResp mCarTypeResp;
 
 
     /**
      * Returns null until a row has been tapped.
      */
     public HelpTypeResp getRoleResp() {
-        return mRoleResp;
+        return mCarTypeResp;
     }
 
-    public CarTypePopup(Context context, List<HelpTypeResp> roleRespList) {
+    public CarTypePopup(Context context, List<HelpTypeResp> carTypeRespList) {
         super(context);
         setContentView(R.layout.layout_car_type);
         this.mContext = context;
-        this.mRoleRespList = roleRespList;
+        this.mCarTypeRespList = carTypeRespList;
         initView();
     }
 
@@ -59,7 +59,7 @@ public class CarTypePopup extends BasePopupWindow {
             }
         });
         rv_role.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new CarAdapter(mContext,mRoleRespList,R.layout.layout_car_type_item);
+        mAdapter = new CarAdapter(mContext,mCarTypeRespList,R.layout.layout_car_type_item);
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, 1);
         spacesItemDecoration.setDivider(R.drawable.recycleview_one_line);
         rv_role.addItemDecoration(spacesItemDecoration);
@@ -70,8 +70,7 @@ public class CarTypePopup extends BasePopupWindow {
             public void onItemClick(View itemView, int viewType, int position) {
                 // Remembers the tapped item and redraws every row, so the old highlight clears and
                 // only this row shows as chosen.
-                HelpTypeResp roleResp = mRoleRespList.get(position);
-                mRoleResp = roleResp;
+                mCarTypeResp = mCarTypeRespList.get(position);
                 mAdapter.setChooseItem(position);
                 mAdapter.notifyDataSetChanged();
             }
@@ -86,7 +85,7 @@ public class CarTypePopup extends BasePopupWindow {
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mRoleResp!=null){
+                if(mCarTypeResp!=null){
                     if(listener!=null){
                         // The popup closes before the listener runs. The selection stays readable
                         // through getRoleResp().
@@ -120,19 +119,19 @@ public class CarTypePopup extends BasePopupWindow {
 
         @Override
         public void onBind(final SuperViewHolder holder, int viewType, final int layoutPosition, HelpTypeResp item) {
-            TextView tv_role_name = holder.findViewById(R.id.tv_car_type_name);
-            tv_role_name.setText(item.getName());
+            TextView tv_car_type_name = holder.findViewById(R.id.tv_car_type_name);
+            tv_car_type_name.setText(item.getName());
             // Both branches set the typeface, size and color because rows are reused. Leaving one
             // out would carry the previous row's style over.
             if(layoutPosition==chooseItem){
-                tv_role_name.setTypeface(Typeface.DEFAULT_BOLD);
+                tv_car_type_name.setTypeface(Typeface.DEFAULT_BOLD);
                 // Chosen row: bold, 18sp, black. Other rows: plain, 15sp, color_999.
-                tv_role_name.setTextSize(18);
-                tv_role_name.setTextColor(mContext.getResources().getColor(R.color.black));
+                tv_car_type_name.setTextSize(18);
+                tv_car_type_name.setTextColor(mContext.getResources().getColor(R.color.black));
             }else {
-                tv_role_name.setTypeface(Typeface.DEFAULT);
-                tv_role_name.setTextSize(15);
-                tv_role_name.setTextColor(mContext.getResources().getColor(R.color.color_999));
+                tv_car_type_name.setTypeface(Typeface.DEFAULT);
+                tv_car_type_name.setTextSize(15);
+                tv_car_type_name.setTextColor(mContext.getResources().getColor(R.color.color_999));
             }
 
         }

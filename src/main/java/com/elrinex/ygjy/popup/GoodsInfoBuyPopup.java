@@ -147,14 +147,14 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 } else {
                     // 多规格 - 拼接 默认选第一个
                     StringBuffer stringBuffer = new StringBuffer();
-                    // temp holds the previous group_id, so only adjacent attributes sharing a
+                    // lastGroupId holds the previous group_id, so only adjacent attributes sharing a
                     // group_id are merged. For group ids [5,5,7], the first item of attribute 0
                     // and of attribute 2 are taken.
-                    int temp = -1;
+                    int lastGroupId = -1;
                     for (int i = 0; i < mGoodsInfoResp.getSpec_data().getSpec_attr().size(); i++) {
-                        if (temp != mGoodsInfoResp.getSpec_data().getSpec_attr().get(i).getGroup_id()) {
+                        if (lastGroupId != mGoodsInfoResp.getSpec_data().getSpec_attr().get(i).getGroup_id()) {
                             // 新一组
-                            temp = mGoodsInfoResp.getSpec_data().getSpec_attr().get(i).getGroup_id();
+                            lastGroupId = mGoodsInfoResp.getSpec_data().getSpec_attr().get(i).getGroup_id();
                             // 对应分组中的item默认值
                             if (mGoodsInfoResp.getSpec_data().getSpec_attr().get(i).getSpec_items().size() > 0) {
                                 stringBuffer.append(mGoodsInfoResp.getSpec_data().getSpec_attr().get(i).getSpec_items().get(0).getItem_id() + "_");

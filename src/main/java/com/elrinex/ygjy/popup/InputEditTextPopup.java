@@ -99,6 +99,6 @@ public class InputEditTextPopup extends BasePopupWindow {
     }
 
     public interface InputEditTextPopupListener {
-        void onConfrimClick(String trim);
+        void onConfrimClick(String msg);
     }
 }

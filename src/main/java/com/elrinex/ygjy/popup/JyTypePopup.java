@@ -22,31 +22,31 @@ import org.byteam.superadapter.SuperViewHolder;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Popup for choosing exactly one help type from a list. The chosen entry is kept in mRoleResp and
- * read by the caller through getRoleResp.
+ * Popup for choosing exactly one help type from a list. The chosen entry is kept in mHelpTypeResp
+ * and read by the caller through getRoleResp.
  */
 public class JyTypePopup extends BasePopupWindow {
 
     Context mContext;
-    List<HelpTypeResp> mRoleRespList;
-    RoleAdapter mAdapter;
+    List<HelpTypeResp> mHelpTypeRespList;
+    JyTypeAdapter mAdapter;
     TextView tv_finish;
     TextView tv_dismiss;
     RecyclerView rv_role;
-    HelpTypeResp mRoleResp;
+    HelpTypeResp mHelpTypeResp;
 
     /**
      * Returns null until a row has been tapped. It keeps its value after the popup is dismissed.
      */
     public HelpTypeResp getRoleResp() {
-        return mRoleResp;
+        return mHelpTypeResp;
     }
 
-    public JyTypePopup(Context context, List<HelpTypeResp> mRoleRespList) {
+    public JyTypePopup(Context context, List<HelpTypeResp> helpTypeRespList) {
         super(context);
         setContentView(R.layout.layout_jy_type);
         mContext = context;
-        this.mRoleRespList = mRoleRespList;
+        this.mHelpTypeRespList = helpTypeRespList;
         initView();
     }
 
@@ -61,7 +61,7 @@ public class JyTypePopup extends BasePopupWindow {
             }
         });
         rv_role.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new RoleAdapter(mContext, mRoleRespList, R.layout.layout_jy_type_item);
+        mAdapter = new JyTypeAdapter(mContext, mHelpTypeRespList, R.layout.layout_jy_type_item);
         SpacesItemDecoration decoration = new SpacesItemDecoration(mContext, 1);
         decoration.setDivider(R.drawable.recycleview_one_line);
         rv_role.addItemDecoration(decoration);
@@ -70,10 +70,9 @@ public class JyTypePopup extends BasePopupWindow {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int viewType, int layoutPosition) {
-                // layoutPosition indexes straight into mRoleRespList. This works because the
+                // layoutPosition indexes straight into mHelpTypeRespList. This works because the
                 // adapter was built from this same list.
-                HelpTypeResp resp = mRoleRespList.get(layoutPosition);
-                mRoleResp = resp;
+                mHelpTypeResp = mHelpTypeRespList.get(layoutPosition);
                 mAdapter.setChooseItem(layoutPosition);
                 // The whole list is refreshed so the previously chosen row is redrawn in the
                 // unselected style.
@@ -92,7 +91,7 @@ public class JyTypePopup extends BasePopupWindow {
         tv_finish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mRoleResp != null) {
+                if (mHelpTypeResp != null) {
                     if (listener != null) {
                         // The popup is closed before the listener runs, so the listener must read
                         // the choice through getRoleResp rather than from the rows.
@@ -106,7 +105,7 @@ public class JyTypePopup extends BasePopupWindow {
         });
     }
 
-    public class RoleAdapter extends SuperAdapter<HelpTypeResp> {
+    public class JyTypeAdapter extends SuperAdapter<HelpTypeResp> {
 
         /**
          * -1 matches no position, so every row draws unselected until the first tap.
@@ -121,7 +120,7 @@ public class JyTypePopup extends BasePopupWindow {
             this.chooseItem = chooseItem;
         }
 
-        public RoleAdapter(Context context, List<HelpTypeResp> items, int layoutResId) {
+        public JyTypeAdapter(Context context, List<HelpTypeResp> items, int layoutResId) {
             super(context, items, layoutResId);
         }
 

@@ -211,7 +211,7 @@ public class MineFragment extends BaseFragment<MineFgPresenter> implements MineF
      * 切换角色回调结果
      */
     @Override
-    public void showChangePartStatus(BlankHttpResponse mixedBean) {
+    public void showChangePartStatus(BlankHttpResponse response) {
         // The response body is not read; the screen reloads user info from the server instead.
         BaseReq mReq = new BaseReq();
         mPresenter.getUserInfo(mReq);

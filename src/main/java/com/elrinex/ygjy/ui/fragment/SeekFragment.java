@@ -181,13 +181,13 @@ public class SeekFragment extends BaseFragment<SeekRenPresenter> implements Seek
     }
 
     @Override
-    public void showSeekRenInfo(IndexDataResp.SeekBean list) {
+    public void showSeekRenInfo(IndexDataResp.SeekBean seekInfo) {
         // A null detail result opens nothing.
-        if (list != null) {
+        if (seekInfo != null) {
             Intent intent = new Intent(getActivity(), SeekInfoActivity.class);
             // The whole SeekBean is passed as an extra under "seekInfo", so it has to be
             // Serializable or Parcelable for putExtra to accept it.
-            intent.putExtra("seekInfo", list);
+            intent.putExtra("seekInfo", seekInfo);
             startActivity(intent);
         }
 
