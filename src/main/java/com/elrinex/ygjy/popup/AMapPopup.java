@@ -62,7 +62,7 @@ public class AMapPopup extends BasePopupWindow {
     public void setData(List<PoiItem> poiItems){
         this.poiItems = poiItems;
         rv_amap_popup.setLayoutManager(new LinearLayoutManager(mContext));
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, 1);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         spacesItemDecoration.setDivider(R.drawable.recycleview_one_line);
         if (rv_amap_popup.getItemDecorationCount() == 0) {
             rv_amap_popup.addItemDecoration(spacesItemDecoration);

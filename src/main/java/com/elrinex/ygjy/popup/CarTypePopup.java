@@ -60,7 +60,7 @@ public class CarTypePopup extends BasePopupWindow {
         });
         rv_role.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new CarAdapter(mContext,mCarTypeRespList,R.layout.layout_car_type_item);
-        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, 1);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         spacesItemDecoration.setDivider(R.drawable.recycleview_one_line);
         rv_role.addItemDecoration(spacesItemDecoration);
         rv_role.setAdapter(mAdapter);

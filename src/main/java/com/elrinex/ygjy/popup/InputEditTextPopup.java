@@ -46,7 +46,7 @@ public class InputEditTextPopup extends BasePopupWindow {
         // The popup follows the soft keyboard and opens it on show.
         setKeyboardAdaptive(true);
         setAutoShowKeyboard(true);
-        setKeyboardAdaptionMode(131072);
+        setKeyboardAdaptionMode(FLAG_KEYBOARD_ALIGN_TO_ROOT);
         // 键盘收起时关闭弹窗
         setOnKeyboardChangeListener(new KeyboardUtils.OnKeyboardChangeListener() {
             @Override

@@ -62,7 +62,7 @@ public class JyTypePopup extends BasePopupWindow {
         });
         rv_role.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new JyTypeAdapter(mContext, mHelpTypeRespList, R.layout.layout_jy_type_item);
-        SpacesItemDecoration decoration = new SpacesItemDecoration(mContext, 1);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
         rv_role.addItemDecoration(decoration);
         rv_role.setAdapter(mAdapter);

@@ -47,6 +47,7 @@ import com.elrinex.ygjy.utils.customview.RecyclerViewForScrollView;
 import com.elrinex.ygjy.utils.customview.SpacesItemDecoration;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
@@ -209,7 +210,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
             }
         });
         homeFgBanner.setIndicator(new CircleIndicator(getActivity()));
-        homeFgBanner.setIndicatorGravity(1);
+        homeFgBanner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         //添加每页的点击事件
         homeFgBanner.setOnBannerListener(new OnBannerListener() {
             @Override
@@ -342,7 +343,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
     private void setAdapterData_ren(final List<IndexDataResp.SeekBean> renList) {
         mHomeFgRenAdapter = new SeekAdapter(getActivity(), renList, R.layout.layout_seek_item);
         rvHomeFgRen.setLayoutManager(new LinearLayoutManager(mContext));
-        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(mContext, 1);
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         itemDecoration.setDivider(R.drawable.recycleview_one_line);
         if (rvHomeFgRen.getItemDecorationCount() == 0) {
             rvHomeFgRen.addItemDecoration(itemDecoration);
@@ -366,7 +367,7 @@ public class HomeFragment extends BaseFragment<HomeFgPresenter> implements HomeF
     private void setAdapterData_jia(final List<IndexDataResp.SeekBean> jiaList) {
         mHomeFgJiaAdapter = new SeekAdapter(getActivity(), jiaList, R.layout.layout_seek_item);
         rvHomeFgJia.setLayoutManager(new LinearLayoutManager(mContext));
-        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(mContext, 1);
+        SpacesItemDecoration itemDecoration = new SpacesItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         itemDecoration.setDivider(R.drawable.recycleview_one_line);
         if (rvHomeFgJia.getItemDecorationCount() == 0) {
             rvHomeFgJia.addItemDecoration(itemDecoration);

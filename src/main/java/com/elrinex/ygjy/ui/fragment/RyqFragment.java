@@ -173,7 +173,7 @@ public class RyqFragment extends BaseFragment<RyqFgPresenter> implements RyqFgCo
         mRyAdapter = new HomeFgRyAdapter(getActivity(), mBrandList,
                 R.layout.layout_fg_ry_item);
         rvRyqFg.setLayoutManager(new LinearLayoutManager(mContext));
-        SpacesItemDecoration decoration = new SpacesItemDecoration(mContext, 1);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
         if (rvRyqFg.getItemDecorationCount() == 0) {
             rvRyqFg.addItemDecoration(decoration);
