@@ -41,12 +41,12 @@ public class InputEditTextPopup extends BasePopupWindow {
     }
 
     private void initView() {
-        et_input_message = (EditText) findViewById(R.id.et_input_message);
-        confrim_btn = (Button) findViewById(R.id.confrim_btn);
+        et_input_message = findViewById(R.id.et_input_message);
+        confrim_btn = findViewById(R.id.confrim_btn);
         // The popup follows the soft keyboard and opens it on show.
         setKeyboardAdaptive(true);
         setAutoShowKeyboard(true);
-        setKeyboardAdaptionMode(131072);
+        setKeyboardAdaptionMode(FLAG_KEYBOARD_ALIGN_TO_ROOT);
         // 键盘收起时关闭弹窗
         setOnKeyboardChangeListener(new KeyboardUtils.OnKeyboardChangeListener() {
             @Override
@@ -99,6 +99,6 @@ public class InputEditTextPopup extends BasePopupWindow {
     }
 
     public interface InputEditTextPopupListener {
-        void onConfrimClick(String trim);
+        void onConfrimClick(String msg);
     }
 }
