@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 public class JyTxActivity_ViewBinding implements Unbinder {
   private JyTxActivity target;
 
-  private View view7f080128;
+  private View headBarBackView;
 
   public JyTxActivity_ViewBinding(JyTxActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -29,7 +29,7 @@ public class JyTxActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.head_bar_back, "field 'headBarBack' and method 'onClick'");
     target.headBarBack = Utils.castView(view, R.id.head_bar_back, "field 'headBarBack'", ImageView.class);
-    view7f080128 = view;
+    headBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class JyTxActivity_ViewBinding implements Unbinder {
     target.refreshLayoutJyTx = null;
     target.layoutEmpty = null;
 
-    view7f080128.setOnClickListener(null);
-    view7f080128 = null;
+    headBarBackView.setOnClickListener(null);
+    headBarBackView = null;
   }
 }

@@ -15,25 +15,25 @@ import com.elrinex.ygjy.utils.customview.RecyclerViewForScrollView;
 
 /**
  * Binds the views of OrderConfirmActivity's layout to its fields and routes the five star icons,
- * the confirm button and the back button to target.onClick. The viewN fields keep each clicked
- * view so unbind can detach its listener.
+ * the confirm button and the back button to target.onClick. The fields ending in View keep each
+ * clicked view so unbind can detach its listener.
  */
 public class OrderConfirmActivity_ViewBinding implements Unbinder {
   private OrderConfirmActivity target;
 
-  private View view1;
+  private View ivOrderConfirmXing1View;
 
-  private View view2;
+  private View ivOrderConfirmXing2View;
 
-  private View view3;
+  private View ivOrderConfirmXing3View;
 
-  private View view4;
+  private View ivOrderConfirmXing4View;
 
-  private View view5;
+  private View ivOrderConfirmXing5View;
 
-  private View view6;
+  private View tvGoConfirmView;
 
-  private View view7;
+  private View headBarBackView;
 
   public OrderConfirmActivity_ViewBinding(OrderConfirmActivity target) {
     // Uses the window's decor view as the root, so every id below must exist somewhere in the
@@ -52,7 +52,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.editOrderConfirmGaikuang = Utils.findRequiredViewAsType(source, R.id.edit_order_confirm_gaikuang, "field 'editOrderConfirmGaikuang'", EditText.class);
     view = Utils.findRequiredView(source, R.id.iv_order_confirm_xing_1, "field 'ivOrderConfirmXing1' and method 'onClick'");
     target.ivOrderConfirmXing1 = Utils.castView(view, R.id.iv_order_confirm_xing_1, "field 'ivOrderConfirmXing1'", ImageView.class);
-    view1 = view;
+    ivOrderConfirmXing1View = view;
     // A DebouncingOnClickListener drops a second click that arrives before the next frame, so a
     // fast double tap reaches onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -63,7 +63,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_order_confirm_xing_2, "field 'ivOrderConfirmXing2' and method 'onClick'");
     target.ivOrderConfirmXing2 = Utils.castView(view, R.id.iv_order_confirm_xing_2, "field 'ivOrderConfirmXing2'", ImageView.class);
-    view2 = view;
+    ivOrderConfirmXing2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_order_confirm_xing_3, "field 'ivOrderConfirmXing3' and method 'onClick'");
     target.ivOrderConfirmXing3 = Utils.castView(view, R.id.iv_order_confirm_xing_3, "field 'ivOrderConfirmXing3'", ImageView.class);
-    view3 = view;
+    ivOrderConfirmXing3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_order_confirm_xing_4, "field 'ivOrderConfirmXing4' and method 'onClick'");
     target.ivOrderConfirmXing4 = Utils.castView(view, R.id.iv_order_confirm_xing_4, "field 'ivOrderConfirmXing4'", ImageView.class);
-    view4 = view;
+    ivOrderConfirmXing4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_order_confirm_xing_5, "field 'ivOrderConfirmXing5' and method 'onClick'");
     target.ivOrderConfirmXing5 = Utils.castView(view, R.id.iv_order_confirm_xing_5, "field 'ivOrderConfirmXing5'", ImageView.class);
-    view5 = view;
+    ivOrderConfirmXing5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.editOrderConfirmTihui = Utils.findRequiredViewAsType(source, R.id.edit_order_confirm_tihui, "field 'editOrderConfirmTihui'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_goConfirm, "field 'tvGoConfirm' and method 'onClick'");
     target.tvGoConfirm = Utils.castView(view, R.id.tv_goConfirm, "field 'tvGoConfirm'", TextView.class);
-    view6 = view;
+    tvGoConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     // The back button has only a click handler and no field, so unbind clears its listener but
     // sets no field on the target.
     view = Utils.findRequiredView(source, R.id.head_bar_back, "method 'onClick'");
-    view7 = view;
+    headBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -143,19 +143,19 @@ public class OrderConfirmActivity_ViewBinding implements Unbinder {
     target.ll_order_confirm = null;
 
     // Listeners are removed so the anonymous classes stop holding the activity through the views.
-    view1.setOnClickListener(null);
-    view1 = null;
-    view2.setOnClickListener(null);
-    view2 = null;
-    view3.setOnClickListener(null);
-    view3 = null;
-    view4.setOnClickListener(null);
-    view4 = null;
-    view5.setOnClickListener(null);
-    view5 = null;
-    view6.setOnClickListener(null);
-    view6 = null;
-    view7.setOnClickListener(null);
-    view7 = null;
+    ivOrderConfirmXing1View.setOnClickListener(null);
+    ivOrderConfirmXing1View = null;
+    ivOrderConfirmXing2View.setOnClickListener(null);
+    ivOrderConfirmXing2View = null;
+    ivOrderConfirmXing3View.setOnClickListener(null);
+    ivOrderConfirmXing3View = null;
+    ivOrderConfirmXing4View.setOnClickListener(null);
+    ivOrderConfirmXing4View = null;
+    ivOrderConfirmXing5View.setOnClickListener(null);
+    ivOrderConfirmXing5View = null;
+    tvGoConfirmView.setOnClickListener(null);
+    tvGoConfirmView = null;
+    headBarBackView.setOnClickListener(null);
+    headBarBackView = null;
   }
 }

@@ -24,7 +24,7 @@ public class SystemNoticeActivity_ViewBinding implements Unbinder {
   /**
    * The back-button view is kept so that unbind() can remove its listener.
    */
-  private View view7f080128;
+  private View headBarBackView;
 
   public SystemNoticeActivity_ViewBinding(SystemNoticeActivity target) {
     // The window's decor view is the root for all view lookups.
@@ -39,7 +39,7 @@ public class SystemNoticeActivity_ViewBinding implements Unbinder {
     // the field in that error.
     view = Utils.findRequiredView(source, R.id.head_bar_back, "field 'headBarBack' and method 'onClick'");
     target.headBarBack = Utils.castView(view, R.id.head_bar_back, "field 'headBarBack'", ImageView.class);
-    view7f080128 = view;
+    headBarBackView = view;
     // The debouncing listener ignores clicks that arrive right after one it has already handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class SystemNoticeActivity_ViewBinding implements Unbinder {
     target.refreshLayoutNotice = null;
     target.layoutEmpty = null;
 
-    view7f080128.setOnClickListener(null);
-    view7f080128 = null;
+    headBarBackView.setOnClickListener(null);
+    headBarBackView = null;
   }
 }
