@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         mDecorView = getWindow().getDecorView();
-        mViewPager = (ViewPager) ViewFindUtils.find(mDecorView, R.id.viewPage_main);
+        mViewPager = ViewFindUtils.find(mDecorView, R.id.viewPage_main);
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         mViewPager.setOffscreenPageLimit(4);
 

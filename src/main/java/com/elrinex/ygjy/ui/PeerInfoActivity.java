@@ -187,9 +187,8 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
             if (communityResp.getImage_list() != null){
                 final List images = new ArrayList();
                 for (int i =0 ; i < communityResp.getImage_list().size() ; i++){
-                    // The list is raw, so each element is cast to ImageListBean and only its image
-                    // URL is kept.
-                    images.add(((CommunityResp.ImageListBean) communityResp.getImage_list().get(i)).getImage());
+                    // Only the image URL of each element is kept.
+                    images.add(communityResp.getImage_list().get(i).getImage());
                 }
                 // Three columns, so 5 images fill two rows.
                 rvPeerInfoPic.setLayoutManager(new GridLayoutManager(PeerInfoActivity.this, 3));

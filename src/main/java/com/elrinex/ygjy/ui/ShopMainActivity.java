@@ -74,13 +74,13 @@ public class ShopMainActivity extends BaseActivity<ShopMainPresenter> implements
                 mFragments.add(ShopSonFragment.newInstance(mTitleRespList.get(i).getId()+""));
             }
             View decorView =getWindow().getDecorView();
-            ViewPager vp=(ViewPager)ViewFindUtils.find(decorView,R.id.vp);
+            ViewPager vp=ViewFindUtils.find(decorView,R.id.vp);
             // A limit above the page count keeps every category page alive. For example, 4
             // categories give a limit of 5, so no page is destroyed and reloaded while swiping.
             vp.setOffscreenPageLimit(mTitleRespList.size()+1);
             vp.setAdapter(mAdapter = new MyPagerAdapter(getSupportFragmentManager()));
 
-            SlidingTabLayout slidingTabLayout=(SlidingTabLayout)ViewFindUtils.find(decorView,R.id.slidingTabLayout);
+            SlidingTabLayout slidingTabLayout=ViewFindUtils.find(decorView,R.id.slidingTabLayout);
             // The tab layout reads its titles from the pager's adapter, so the adapter has to be
             // set first.
             slidingTabLayout.setViewPager(vp);
