@@ -228,7 +228,7 @@ public class JyTxActivity extends BaseActivity<HelpPresenter> implements HelpCon
         mLmAdapter.setType(1);
         rvJyTxFg.setLayoutManager(new LinearLayoutManager(this));
 
-        SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);//设置分隔线
         if (rvJyTxFg.getItemDecorationCount() == 0) {
             rvJyTxFg.addItemDecoration(decoration);

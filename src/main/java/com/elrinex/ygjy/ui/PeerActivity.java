@@ -156,7 +156,7 @@ public class PeerActivity extends BaseActivity<PeerPresenter> implements PeerCon
     private void initAdapter() {
         mPeerAdapter = new PeerAdapter(this, mListResps, R.layout.layout_peer_item);
         rvTongxingFg.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration decoration = new SpacesItemDecoration(this, 1);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this, LinearLayoutManager.VERTICAL);
         decoration.setDivider(R.drawable.recycleview_one_line);
         if (rvTongxingFg.getItemDecorationCount() == 0) {
             rvTongxingFg.addItemDecoration(decoration);

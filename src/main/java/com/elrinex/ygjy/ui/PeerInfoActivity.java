@@ -1,5 +1,6 @@
 package com.elrinex.ygjy.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -209,7 +210,7 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
                         }
                         PictureSelector.create(PeerInfoActivity.this)
                                 .themeStyle(R.style.picture_default_style)
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
                                 .openExternalPreview(position, selectList);
@@ -267,7 +268,7 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
     private void initAdapter() {
         mCommentInfoAdapter = new CommentInfoAdapter(this,mListRespList,R.layout.layout_peer_comment_item);
         rvPeerInfoFg.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration s = new SpacesItemDecoration(this,1);
+        SpacesItemDecoration s = new SpacesItemDecoration(this,LinearLayoutManager.VERTICAL);
         s.setDivider(R.drawable.recycleview_one_line);
         if (rvPeerInfoFg.getItemDecorationCount() == 0) {
             rvPeerInfoFg.addItemDecoration(s);

@@ -1,5 +1,6 @@
 package com.elrinex.ygjy.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Editable;
@@ -149,7 +150,7 @@ public class PushPeerActivity extends BaseActivity<PushPeerPresenter> implements
                     }
                     PictureSelector.create(PushPeerActivity.this)
                             .themeStyle(R.style.picture_default_style)
-                            .setRequestedOrientation(-1)
+                            .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                             .isNotPreviewDownload(true)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .openExternalPreview(position - 1, localMediaList);
