@@ -41,7 +41,7 @@ public class H5WebViewActivity extends SimpleActivity {
     @BindView(R.id.ll_H5)
     LinearLayout llH5;
     @BindView(R.id.web_prog222)
-    ProgressBar mSeekBar;
+    ProgressBar mProgressBar;
     int type;
     String url;
 
@@ -94,11 +94,11 @@ public class H5WebViewActivity extends SimpleActivity {
                 // that.
                 if (newProgress == 100) {
                     //加载完毕，进度条消失
-                    mSeekBar.setVisibility(View.GONE);
+                    mProgressBar.setVisibility(View.GONE);
                 } else {
-                    mSeekBar.setVisibility(View.VISIBLE);
+                    mProgressBar.setVisibility(View.VISIBLE);
                     //更新进度
-                    mSeekBar.setProgress(newProgress);
+                    mProgressBar.setProgress(newProgress);
                 }
             }
         });

@@ -51,7 +51,7 @@ public class H5WebViewActivity_ViewBinding implements Unbinder {
     target.bridgeWebView = Utils.findRequiredViewAsType(source, R.id.JsBridgeWebView, "field 'bridgeWebView'", BridgeWebView.class);
     target.flVideoContainer = Utils.findRequiredViewAsType(source, R.id.flVideoContainer, "field 'flVideoContainer'", FrameLayout.class);
     target.llH5 = Utils.findRequiredViewAsType(source, R.id.ll_H5, "field 'llH5'", LinearLayout.class);
-    target.mSeekBar = Utils.findRequiredViewAsType(source, R.id.web_prog222, "field 'mSeekBar'", ProgressBar.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.web_prog222, "field 'mProgressBar'", ProgressBar.class);
   }
 
   @Override
@@ -68,7 +68,7 @@ public class H5WebViewActivity_ViewBinding implements Unbinder {
     target.bridgeWebView = null;
     target.flVideoContainer = null;
     target.llH5 = null;
-    target.mSeekBar = null;
+    target.mProgressBar = null;
 
     // Clearing the listener removes the back button's reference to the activity.
     headBarBackView.setOnClickListener(null);

@@ -252,9 +252,9 @@ public class HelpOrderInfoActivity extends BaseActivity<OrderHelpSonPresenter> i
             case R.id.tv_help_order_info_wancheng:
                 // Appending "" turns the id into a String, e.g. 42 becomes "42". It is sent under
                 // the same "orderId" key this screen reads.
-                Intent startActivity = new Intent(this, OrderConfirmActivity.class);
-                startActivity.putExtra("orderId", mUserOrderListResp.getId() + "");
-                startActivity(startActivity);
+                Intent intent = new Intent(this, OrderConfirmActivity.class);
+                intent.putExtra("orderId", mUserOrderListResp.getId() + "");
+                startActivity(intent);
                 break;
             // Both the text button and the icon dial the same number. Nothing happens before an
             // order is loaded or while its mobile is empty.

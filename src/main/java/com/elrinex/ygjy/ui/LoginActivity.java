@@ -52,7 +52,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void initView() {
 
-        boolean rememberPwd = SharedUtil.getBoolean(this, "remember_yyxy", false);
+        boolean rememberYhxy = SharedUtil.getBoolean(this, "remember_yyxy", false);
         String username = SharedUtil.getString(this, "login_name");
         String password = SharedUtil.getString(this, "login_pwd");
         boolean isFirst = SharedUtil.getBoolean(this, "first_into_app",true);
@@ -60,11 +60,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         editLoginPhone.setText(username);
         editLoginPwd.setText(password);
 
-        cbYhxy.setChecked(rememberPwd);
+        cbYhxy.setChecked(rememberYhxy);
         cbYhxy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if(b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if(isChecked){
                     // 选中 记住已同意用户协议
                     SharedUtil.putBoolean(LoginActivity.this, "remember_yyxy",true);
                 }else{
@@ -100,10 +100,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             return;
         }else{
             String userName = editLoginPhone.getText().toString().trim();
-            String PassWord = editLoginPwd.getText().toString().trim();
+            String password = editLoginPwd.getText().toString().trim();
             SharedUtil.putString(this, "user_token", userInfoResp.getToken());
             SharedUtil.putString(this, "login_name", userName);
-            SharedUtil.putString(this, "login_pwd", PassWord);
+            SharedUtil.putString(this, "login_pwd", password);
 
             MyApplication.setLoginUserInfo(userInfoResp);
             MyApplication.setPart(userInfoResp.getPart());

@@ -175,9 +175,9 @@ public class MoneyOutActivity extends BaseActivity<MyWalletPresenter> implements
                 // The checks run in this order: a number as amount, the balance known, amount
                 // against balance, then account type, then account info, then an account for that
                 // type. Each failure shows a toast and returns before any request is built.
-                Double nun;
+                Double amount;
                 try {
-                    nun = Double.parseDouble(editTxNum.getText().toString());
+                    amount = Double.parseDouble(editTxNum.getText().toString());
                 } catch (NumberFormatException e) {
                     ToastUtils.show("请输入提现金额");
                     return;
@@ -186,7 +186,7 @@ public class MoneyOutActivity extends BaseActivity<MyWalletPresenter> implements
                     ToastUtils.show("获取余额异常");
                     return;
                 }
-                if (nun > Double.parseDouble(mMyWalletResp.getMoney())) {
+                if (amount > Double.parseDouble(mMyWalletResp.getMoney())) {
                     ToastUtils.show("提现金额不能大于余额");
                     return;
                 }
@@ -212,7 +212,7 @@ public class MoneyOutActivity extends BaseActivity<MyWalletPresenter> implements
 
                 req.setType(type);
                 // This sends the amount in Double's string form, e.g. typed "100" becomes "100.0".
-                req.setMoney(nun + "");
+                req.setMoney(amount + "");
                 mPresenter.withdrawal(req);
                 break;
 

@@ -277,29 +277,29 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
                 break;
             case R.id.tv_goConfirm:
                 if (type == 1) {
-                    String content1 = editOrderConfirmGaikuang.getText().toString();
+                    String content = editOrderConfirmGaikuang.getText().toString();
                     // The description is required in both modes; only the other mode also requires
                     // a score.
-                    if (TextUtils.isEmpty(content1)) {
+                    if (TextUtils.isEmpty(content)) {
                         ToastUtils.show("请先填写完成描述");
                         return;
                     }
-                    ConfirmOrderReq confirmOrderReq1 = new ConfirmOrderReq();
-                    confirmOrderReq1.setDesc(content1);
-                    confirmOrderReq1.setId(orderId);
+                    ConfirmOrderReq confirmOrderReq = new ConfirmOrderReq();
+                    confirmOrderReq.setDesc(content);
+                    confirmOrderReq.setId(orderId);
                     // Each non-empty URL is followed by a comma, e.g. "a,b,". With no images this
                     // gives "".
-                    StringBuffer stringBuffer1 = new StringBuffer();
+                    StringBuffer stringBuffer = new StringBuffer();
                     for (int i = 0; i < imageList.size(); i++) {
                         if (!TextUtils.isEmpty(imageList.get(i))) {
-                            stringBuffer1.append(imageList.get(i) + ",");
+                            stringBuffer.append(imageList.get(i) + ",");
                         }
                     }
-                    confirmOrderReq1.setImg(stringBuffer1.toString());
-                    mPresenter.confirmOrder(confirmOrderReq1);
+                    confirmOrderReq.setImg(stringBuffer.toString());
+                    mPresenter.confirmOrder(confirmOrderReq);
                 } else {
                     String content = editOrderConfirmGaikuang.getText().toString();
-                    String content2 = editOrderConfirmTihui.getText().toString();
+                    String tihui = editOrderConfirmTihui.getText().toString();
                     if (TextUtils.isEmpty(content)) {
                         ToastUtils.show("请先填写完成描述");
                         return;
@@ -313,7 +313,7 @@ public class OrderConfirmActivity extends BaseActivity<OrderConfirmPresenter> im
                     ConfirmOrderReq confirmOrderReq = new ConfirmOrderReq();
                     confirmOrderReq.setDesc(content);
                     confirmOrderReq.setId(orderId);
-                    confirmOrderReq.setContent(content2);
+                    confirmOrderReq.setContent(tihui);
                     // The score is sent as a string, "1" to "5".
                     confirmOrderReq.setScore(score + "");
                     StringBuffer stringBuffer = new StringBuffer();

@@ -236,11 +236,11 @@ public class OrderReceivingActivity extends BaseActivity<OrderReceivingPresenter
 
         mOrderReceivingPopup.setOrderReceivingPopupListener(new OrderReceivingPopup.OrderReceivingPopupListener() {
             @Override
-            public void onItemClick(String string) {
+            public void onItemClick(String typeIds) {
                 start = 1;
                 isRefresh = true;
                 mPageReq.setP(start);
-                mPageReq.setType(string);
+                mPageReq.setType(typeIds);
                 mPresenter.getTaskList(mPageReq);
             }
         });

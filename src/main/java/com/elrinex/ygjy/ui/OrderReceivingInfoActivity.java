@@ -103,8 +103,8 @@ public class OrderReceivingInfoActivity extends BaseActivity<OrderReceivingPrese
                 String n_extras = jsonObjectData.optString("n_extras");
                 // optString gives "" for a missing key, and parsing "" throws; the catch then
                 // leaves record_id unchanged. A present n_extras without record_id stores "".
-                JSONObject JSONObjectnn_extras = new JSONObject(n_extras);
-                String record_id = JSONObjectnn_extras.optString("record_id");
+                JSONObject jsonObjectExtras = new JSONObject(n_extras);
+                String record_id = jsonObjectExtras.optString("record_id");
                 MyApplication.setRecord_id(record_id);
                 LogMdf.LogE("华为record_id===" + record_id);
             } catch (JSONException e) {
@@ -115,14 +115,14 @@ public class OrderReceivingInfoActivity extends BaseActivity<OrderReceivingPrese
         if (TextUtils.isEmpty(xqData)) {
             // Only reached when the intent carries no data URI.
             if (null != getIntent().getExtras()) {
-                String aa = getIntent().getExtras().getString("JMessageExtra");
+                String jMessageExtra = getIntent().getExtras().getString("JMessageExtra");
                 try {
-                    if (!TextUtils.isEmpty(aa)) {
-                        JSONObject jsonObjectData = new JSONObject(aa);
-                        LogMdf.LogE("厂商通道=" + jsonObjectData.optString("rom_type") + ",具体数据=" + aa);
+                    if (!TextUtils.isEmpty(jMessageExtra)) {
+                        JSONObject jsonObjectData = new JSONObject(jMessageExtra);
+                        LogMdf.LogE("厂商通道=" + jsonObjectData.optString("rom_type") + ",具体数据=" + jMessageExtra);
                         String n_extras = jsonObjectData.optString("n_extras");
-                        JSONObject JSONObjectnn_extras = new JSONObject(n_extras);
-                        String record_id = JSONObjectnn_extras.optString("record_id");
+                        JSONObject jsonObjectExtras = new JSONObject(n_extras);
+                        String record_id = jsonObjectExtras.optString("record_id");
                         MyApplication.setRecord_id(record_id);
                         LogMdf.LogE("oppo/小米/vivo/record_id===" + record_id);
                     }

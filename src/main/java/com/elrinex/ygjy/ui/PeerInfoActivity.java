@@ -69,7 +69,7 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
     @BindView(R.id.rv_peer_info_pic)
     RecyclerViewForScrollView rvPeerInfoPic;
     @BindView(R.id.tv_feed_item_commentNum)
-    TextView tvFeedItemRespCommentNum;
+    TextView tvFeedItemCommentNum;
     @BindView(R.id.rv_peerInfo_fg)
     RecyclerViewForScrollView rvPeerInfoFg;
     @BindView(R.id.refreshLayout_peerInfo)
@@ -183,7 +183,7 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
             tvPeerInfoTitle.setText(communityResp.getTitle());
             tvPeerInfoContent.setText(communityResp.getContent());
             // The count fills the %s, for example 5 becomes "共5条评论".
-            tvFeedItemRespCommentNum.setText(String.format("共%s条评论",communityResp.getComment_number()));
+            tvFeedItemCommentNum.setText(String.format("共%s条评论",communityResp.getComment_number()));
             // Without an image list, the image grid is left untouched.
             if (communityResp.getImage_list() != null){
                 final List images = new ArrayList();
@@ -268,10 +268,10 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
     private void initAdapter() {
         mCommentInfoAdapter = new CommentInfoAdapter(this,mListRespList,R.layout.layout_peer_comment_item);
         rvPeerInfoFg.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration s = new SpacesItemDecoration(this,LinearLayoutManager.VERTICAL);
-        s.setDivider(R.drawable.recycleview_one_line);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this,LinearLayoutManager.VERTICAL);
+        decoration.setDivider(R.drawable.recycleview_one_line);
         if (rvPeerInfoFg.getItemDecorationCount() == 0) {
-            rvPeerInfoFg.addItemDecoration(s);
+            rvPeerInfoFg.addItemDecoration(decoration);
         }
         rvPeerInfoFg.setAdapter(mCommentInfoAdapter);
         mCommentInfoAdapter.notifyDataSetChanged();

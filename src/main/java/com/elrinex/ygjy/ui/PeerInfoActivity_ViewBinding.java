@@ -53,7 +53,7 @@ public class PeerInfoActivity_ViewBinding implements Unbinder {
     target.tvPeerInfoTitle = Utils.findRequiredViewAsType(source, R.id.tv_peer_info_title, "field 'tvPeerInfoTitle'", TextView.class);
     target.tvPeerInfoContent = Utils.findRequiredViewAsType(source, R.id.tv_peer_info_content, "field 'tvPeerInfoContent'", TextView.class);
     target.rvPeerInfoPic = Utils.findRequiredViewAsType(source, R.id.rv_peer_info_pic, "field 'rvPeerInfoPic'", RecyclerViewForScrollView.class);
-    target.tvFeedItemRespCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_feed_item_commentNum, "field 'tvFeedItemRespCommentNum'", TextView.class);
+    target.tvFeedItemCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_feed_item_commentNum, "field 'tvFeedItemCommentNum'", TextView.class);
     target.rvPeerInfoFg = Utils.findRequiredViewAsType(source, R.id.rv_peerInfo_fg, "field 'rvPeerInfoFg'", RecyclerViewForScrollView.class);
     target.refreshLayoutPeerInfo = Utils.findRequiredViewAsType(source, R.id.refreshLayout_peerInfo, "field 'refreshLayoutPeerInfo'", SmartRefreshLayout.class);
     target.layoutEmpty = Utils.findRequiredViewAsType(source, R.id.layout_empty, "field 'layoutEmpty'", LinearLayout.class);
@@ -88,7 +88,7 @@ public class PeerInfoActivity_ViewBinding implements Unbinder {
     target.tvPeerInfoTitle = null;
     target.tvPeerInfoContent = null;
     target.rvPeerInfoPic = null;
-    target.tvFeedItemRespCommentNum = null;
+    target.tvFeedItemCommentNum = null;
     target.rvPeerInfoFg = null;
     target.refreshLayoutPeerInfo = null;
     target.layoutEmpty = null;

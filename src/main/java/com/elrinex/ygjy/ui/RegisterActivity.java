@@ -75,8 +75,8 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         cbYhxy.setChecked(rememberStatus);
         cbYhxy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     SharedUtil.putBoolean(RegisterActivity.this, "remember_yyxy", true);
                 } else {
                     SharedUtil.putBoolean(RegisterActivity.this, "remember_yyxy", false);
@@ -196,19 +196,19 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
         // 角色为 0 时需先选择角色
         MyApplication.setPart(response.getPart());
         if (response.getPart() == 0) {
-            Intent intent1 = new Intent(this, SelectRoleActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent1);
+            Intent intent = new Intent(this, SelectRoleActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
         } else if (response.getPart() == 2) {
-            Intent intent1 = new Intent(this, MainActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent1);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
         } else {
-            Intent intent1 = new Intent(this, MainActivity.class);
-            intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            startActivity(intent1);
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
             finish();
         }
     }

@@ -91,10 +91,10 @@ public class UserInfoActivity extends BaseActivity<MineFgPresenter> implements M
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     @Override
-    public void onBaseEvent(final Integer refresh) {
+    public void onBaseEvent(final Integer code) {
         // Only 10012 triggers a reload, and every other code is ignored. A null event would throw
         // when the switch unboxes it.
-        switch (refresh) {
+        switch (code) {
             case 10012:
                 mPresenter.getUserInfo(mBaseReq);
                 break;
@@ -178,18 +178,18 @@ public class UserInfoActivity extends BaseActivity<MineFgPresenter> implements M
                                             //上传文件搭配Cos SDK使用
                                             cosManager.uploadFile(result.get(p).getCompressPath(), result.get(p).getFileName(), new CosManager.CosManagerListener() {
                                                 @Override
-                                                public void onSuccess(CosXmlResult result) {
-                                                    LogMdf.LogE("COS请求结果==" + result.httpCode);
+                                                public void onSuccess(CosXmlResult cosXmlResult) {
+                                                    LogMdf.LogE("COS请求结果==" + cosXmlResult.httpCode);
                                                     // Only HTTP 200 counts as success. Any other code
                                                     // leaves the current avatar in place.
-                                                    if (result.httpCode == 200) {
-                                                        LogMdf.LogE("COS图片地址==" + result.accessUrl);
+                                                    if (cosXmlResult.httpCode == 200) {
+                                                        LogMdf.LogE("COS图片地址==" + cosXmlResult.accessUrl);
                                                         //通知刷新UI
                                                         Message message = new Message();//通知图片上传成功
                                                         // This value must match the check in baseHandler.
                                                         // The access URL travels as the message object.
                                                         message.what = 101;
-                                                        message.obj = result.accessUrl;
+                                                        message.obj = cosXmlResult.accessUrl;
                                                         baseHandler.sendMessageAtTime(message, 100);
                                                     }
                                                 }
