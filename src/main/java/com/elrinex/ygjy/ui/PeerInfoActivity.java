@@ -1,5 +1,6 @@
 package com.elrinex.ygjy.ui;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -68,7 +69,7 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
     @BindView(R.id.rv_peer_info_pic)
     RecyclerViewForScrollView rvPeerInfoPic;
     @BindView(R.id.tv_feed_item_commentNum)
-    TextView tvFeedItemRespCommentNum;
+    TextView tvFeedItemCommentNum;
     @BindView(R.id.rv_peerInfo_fg)
     RecyclerViewForScrollView rvPeerInfoFg;
     @BindView(R.id.refreshLayout_peerInfo)
@@ -182,14 +183,13 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
             tvPeerInfoTitle.setText(communityResp.getTitle());
             tvPeerInfoContent.setText(communityResp.getContent());
             // The count fills the %s, for example 5 becomes "共5条评论".
-            tvFeedItemRespCommentNum.setText(String.format("共%s条评论",communityResp.getComment_number()));
+            tvFeedItemCommentNum.setText(String.format("共%s条评论",communityResp.getComment_number()));
             // Without an image list, the image grid is left untouched.
             if (communityResp.getImage_list() != null){
                 final List images = new ArrayList();
                 for (int i =0 ; i < communityResp.getImage_list().size() ; i++){
-                    // The list is raw, so each element is cast to ImageListBean and only its image
-                    // URL is kept.
-                    images.add(((CommunityResp.ImageListBean) communityResp.getImage_list().get(i)).getImage());
+                    // Only the image URL of each element is kept.
+                    images.add(communityResp.getImage_list().get(i).getImage());
                 }
                 // Three columns, so 5 images fill two rows.
                 rvPeerInfoPic.setLayoutManager(new GridLayoutManager(PeerInfoActivity.this, 3));
@@ -210,7 +210,7 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
                         }
                         PictureSelector.create(PeerInfoActivity.this)
                                 .themeStyle(R.style.picture_default_style)
-                                .setRequestedOrientation(-1)
+                                .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                 .isNotPreviewDownload(true)
                                 .imageEngine(GlideEngine.createGlideEngine()) // 外部传入图片加载引擎
                                 .openExternalPreview(position, selectList);
@@ -268,10 +268,10 @@ public class PeerInfoActivity extends BaseActivity<PeerInfoPresenter> implements
     private void initAdapter() {
         mCommentInfoAdapter = new CommentInfoAdapter(this,mListRespList,R.layout.layout_peer_comment_item);
         rvPeerInfoFg.setLayoutManager(new LinearLayoutManager(this));
-        SpacesItemDecoration s = new SpacesItemDecoration(this,1);
-        s.setDivider(R.drawable.recycleview_one_line);
+        SpacesItemDecoration decoration = new SpacesItemDecoration(this,LinearLayoutManager.VERTICAL);
+        decoration.setDivider(R.drawable.recycleview_one_line);
         if (rvPeerInfoFg.getItemDecorationCount() == 0) {
-            rvPeerInfoFg.addItemDecoration(s);
+            rvPeerInfoFg.addItemDecoration(decoration);
         }
         rvPeerInfoFg.setAdapter(mCommentInfoAdapter);
         mCommentInfoAdapter.notifyDataSetChanged();
