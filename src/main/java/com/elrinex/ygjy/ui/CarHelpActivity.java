@@ -234,8 +234,8 @@ public class CarHelpActivity extends BaseActivity<CarHelpPresenter> implements C
     }
 
 
-    @OnClick({2131231016, 2131231594, 2131231598, 2131231590, 2131231600, 2131231599, 2131231591, 2131231604,
-            2131231596})
+    @OnClick({R.id.head_bar_back, R.id.tv_car_help_jydi, R.id.tv_car_help_jylx, R.id.tv_car_help_cllx, R.id.tv_car_help_lxrxm,
+            R.id.tv_car_help_lxdh, R.id.tv_car_help_cph, R.id.tv_commit, R.id.tv_car_help_jydi_end})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_car_help_jydi_end:
