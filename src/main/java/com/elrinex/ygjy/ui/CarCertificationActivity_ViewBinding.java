@@ -18,13 +18,13 @@ import com.elrinex.ygjy.R;
 public class CarCertificationActivity_ViewBinding implements Unbinder {
   private CarCertificationActivity target;
 
-  private View view2131231071;
+  private View ivCertificationZmView;
 
-  private View view2131231070;
+  private View ivCertificationFmView;
 
-  private View view2131231602;
+  private View tvCertificationOkView;
 
-  private View view2131231016;
+  private View headBarBackView;
 
   public CarCertificationActivity_ViewBinding(CarCertificationActivity target) {
     // Uses the window's decor view as the lookup root, which covers the whole content layout.
@@ -40,7 +40,7 @@ public class CarCertificationActivity_ViewBinding implements Unbinder {
     target.headBarTitle = Utils.findRequiredViewAsType(source, R.id.head_bar_title, "field 'headBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_certification_zm, "field 'ivCertificationZm' and method 'onClick'");
     target.ivCertificationZm = Utils.castView(view, R.id.iv_certification_zm, "field 'ivCertificationZm'", ImageView.class);
-    view2131231071 = view;
+    ivCertificationZmView = view;
     // This listener ignores further clicks until the main thread has run once more. A quick double
     // tap therefore reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class CarCertificationActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.iv_certification_fm, "field 'ivCertificationFm' and method 'onClick'");
     target.ivCertificationFm = Utils.castView(view, R.id.iv_certification_fm, "field 'ivCertificationFm'", ImageView.class);
-    view2131231070 = view;
+    ivCertificationFmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class CarCertificationActivity_ViewBinding implements Unbinder {
     target.llRenzhengShibai = Utils.findRequiredViewAsType(source, R.id.ll_renzheng_shibai, "field 'llRenzhengShibai'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_certification_ok, "field 'tvCertificationOk' and method 'onClick'");
     target.tvCertificationOk = Utils.castView(view, R.id.tv_certification_ok, "field 'tvCertificationOk'", TextView.class);
-    view2131231602 = view;
+    tvCertificationOkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class CarCertificationActivity_ViewBinding implements Unbinder {
     });
     // The back button gets a listener only, because the activity has no field for it.
     view = Utils.findRequiredView(source, R.id.head_bar_back, "method 'onClick'");
-    view2131231016 = view;
+    headBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -102,13 +102,13 @@ public class CarCertificationActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer reference the activity through these anonymous
     // classes.
-    view2131231071.setOnClickListener(null);
-    view2131231071 = null;
-    view2131231070.setOnClickListener(null);
-    view2131231070 = null;
-    view2131231602.setOnClickListener(null);
-    view2131231602 = null;
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
+    ivCertificationZmView.setOnClickListener(null);
+    ivCertificationZmView = null;
+    ivCertificationFmView.setOnClickListener(null);
+    ivCertificationFmView = null;
+    tvCertificationOkView.setOnClickListener(null);
+    tvCertificationOkView = null;
+    headBarBackView.setOnClickListener(null);
+    headBarBackView = null;
   }
 }

@@ -23,13 +23,13 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
   /**
    * The four clickable views are kept here only so unbind can remove their listeners.
    */
-  private View view2131231016;
+  private View headBarBackView;
 
-  private View view2131231611;
+  private View tvCommitOrderNameAndPhoneView;
 
-  private View view2131231605;
+  private View tvCommitOrderAddressView;
 
-  private View view2131231609;
+  private View tvCommitOrderHejiCommitView;
 
   public CommitOrderActivity_ViewBinding(CommitOrderActivity target) {
     // Uses the window's decor view as root, so ids are looked up across the whole window.
@@ -44,7 +44,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     // error.
     view = Utils.findRequiredView(source, R.id.head_bar_back, "field 'headBarBack' and method 'onClick'");
     target.headBarBack = Utils.castView(view, R.id.head_bar_back, "field 'headBarBack'", ImageView.class);
-    view2131231016 = view;
+    headBarBackView = view;
     // The debouncing listener drops a click that comes before it re-enables itself, so a fast
     // double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     target.headBarTitle = Utils.findRequiredViewAsType(source, R.id.head_bar_title, "field 'headBarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit_order_nameAndPhone, "field 'tvCommitOrderNameAndPhone' and method 'onClick'");
     target.tvCommitOrderNameAndPhone = Utils.castView(view, R.id.tv_commit_order_nameAndPhone, "field 'tvCommitOrderNameAndPhone'", TextView.class);
-    view2131231611 = view;
+    tvCommitOrderNameAndPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,7 +66,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_commit_order_address, "field 'tvCommitOrderAddress' and method 'onClick'");
     target.tvCommitOrderAddress = Utils.castView(view, R.id.tv_commit_order_address, "field 'tvCommitOrderAddress'", TextView.class);
-    view2131231605 = view;
+    tvCommitOrderAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
     target.tvCommitOrderHejiJiageNum = Utils.findRequiredViewAsType(source, R.id.tv_commit_order_heji_jiage_num, "field 'tvCommitOrderHejiJiageNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_commit_order_heji_commit, "field 'tvCommitOrderHejiCommit' and method 'onClick'");
     target.tvCommitOrderHejiCommit = Utils.castView(view, R.id.tv_commit_order_heji_commit, "field 'tvCommitOrderHejiCommit'", TextView.class);
-    view2131231609 = view;
+    tvCommitOrderHejiCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,13 +126,13 @@ public class CommitOrderActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops these views from calling back into an activity that has been
     // unbound.
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131231611.setOnClickListener(null);
-    view2131231611 = null;
-    view2131231605.setOnClickListener(null);
-    view2131231605 = null;
-    view2131231609.setOnClickListener(null);
-    view2131231609 = null;
+    headBarBackView.setOnClickListener(null);
+    headBarBackView = null;
+    tvCommitOrderNameAndPhoneView.setOnClickListener(null);
+    tvCommitOrderNameAndPhoneView = null;
+    tvCommitOrderAddressView.setOnClickListener(null);
+    tvCommitOrderAddressView = null;
+    tvCommitOrderHejiCommitView.setOnClickListener(null);
+    tvCommitOrderHejiCommitView = null;
   }
 }

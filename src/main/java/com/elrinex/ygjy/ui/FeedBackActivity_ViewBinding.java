@@ -19,12 +19,12 @@ import com.elrinex.ygjy.R;
 public class FeedBackActivity_ViewBinding implements Unbinder {
   private FeedBackActivity target;
 
-  private View view2131231016;
+  private View headBarBackView;
 
   /**
    * Both clickable views are kept so unbind can remove their listeners.
    */
-  private View view2131231604;
+  private View tvCommitView;
 
   public FeedBackActivity_ViewBinding(FeedBackActivity target) {
     // Uses the window's decor view as root for every id lookup.
@@ -37,7 +37,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.head_bar_back, "field 'headBarBack' and method 'onClick'");
     target.headBarBack = Utils.castView(view, R.id.head_bar_back, "field 'headBarBack'", ImageView.class);
-    view2131231016 = view;
+    headBarBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     // Throws if tv_commit is missing or not a TextView, naming the field in the error.
     view = Utils.findRequiredView(source, R.id.tv_commit, "field 'tv_commit' and method 'onClick'");
     target.tv_commit = Utils.castView(view, R.id.tv_commit, "field 'tv_commit'", TextView.class);
-    view2131231604 = view;
+    tvCommitView = view;
     // Repeated quick taps are dropped, so one tap sends at most one feedback request.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     target.ll_tijiao_chenggong = null;
 
     // Listeners are removed so the views no longer call back into the unbound activity.
-    view2131231016.setOnClickListener(null);
-    view2131231016 = null;
-    view2131231604.setOnClickListener(null);
-    view2131231604 = null;
+    headBarBackView.setOnClickListener(null);
+    headBarBackView = null;
+    tvCommitView.setOnClickListener(null);
+    tvCommitView = null;
   }
 }
