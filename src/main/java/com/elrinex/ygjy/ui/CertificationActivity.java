@@ -161,15 +161,15 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
                 break;
             case R.id.iv_certification_zm:
                 //上传照片
-                PictureParameterStyle s1 = new PictureParameterStyle();
+                PictureParameterStyle zmStyle = new PictureParameterStyle();
                 // Tints the picker's status bar and title bar with the app colour.
-                s1.pictureStatusBarColor = getResources().getColor(R.color.color_99D418);
-                s1.pictureTitleBarBackgroundColor = getResources().getColor(R.color.color_99D418);
+                zmStyle.pictureStatusBarColor = getResources().getColor(R.color.color_99D418);
+                zmStyle.pictureTitleBarBackgroundColor = getResources().getColor(R.color.color_99D418);
                 PictureSelector.create(CertificationActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_WeChat_style)
                         .isWeChatStyle(true)
-                        .setPictureStyle(s1)
+                        .setPictureStyle(zmStyle)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
                         .maxSelectNum(1)
@@ -204,14 +204,14 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
             // The back side uses the same flow, posting what = 102 instead of 101.
             case R.id.iv_certification_fm:
                 //上传照片
-                PictureParameterStyle s2 = new PictureParameterStyle();
-                s2.pictureStatusBarColor = getResources().getColor(R.color.color_99D418);
-                s2.pictureTitleBarBackgroundColor = getResources().getColor(R.color.color_99D418);
+                PictureParameterStyle fmStyle = new PictureParameterStyle();
+                fmStyle.pictureStatusBarColor = getResources().getColor(R.color.color_99D418);
+                fmStyle.pictureTitleBarBackgroundColor = getResources().getColor(R.color.color_99D418);
                 PictureSelector.create(CertificationActivity.this)
                         .openGallery(PictureMimeType.ofImage())
                         .theme(R.style.picture_WeChat_style)
                         .isWeChatStyle(true)
-                        .setPictureStyle(s2)
+                        .setPictureStyle(fmStyle)
                         .imageEngine(GlideEngine.createGlideEngine())
                         .isCompress(true)
                         .maxSelectNum(1)

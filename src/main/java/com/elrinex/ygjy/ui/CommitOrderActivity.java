@@ -236,9 +236,9 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBaseEvent(Integer refresh) {
+    public void onBaseEvent(Integer code) {
         // The Integer is unboxed for this comparison; other values are ignored.
-        if (refresh == 10010) {
+        if (code == 10010) {
             ToastUtils.show("支付成功");
             finish();
         }

@@ -115,9 +115,9 @@ public class GiveActivity extends BaseActivity<GivePresenter> implements GiveCon
                 });
             } else {
                 //微信
-                WEXPayResp wexPayReq = new Gson().fromJson(resp.getWx_data(), WEXPayResp.class);
+                WEXPayResp wexPayResp = new Gson().fromJson(resp.getWx_data(), WEXPayResp.class);
                 // No result listener is set on this branch, unlike the Alipay one.
-                PayHelper.getInstance().WexPay(this, wexPayReq);
+                PayHelper.getInstance().WexPay(this, wexPayResp);
             }
 
 
@@ -126,11 +126,11 @@ public class GiveActivity extends BaseActivity<GivePresenter> implements GiveCon
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onBaseEvent(Integer refresh) {
+    public void onBaseEvent(Integer code) {
 
         // Runs on the main thread. Only the value 10010 closes the screen; other integers are
         // ignored.
-        if (refresh==10010){
+        if (code==10010){
             ToastUtils.show("支付成功");
             finish();
         }
@@ -175,21 +175,21 @@ public class GiveActivity extends BaseActivity<GivePresenter> implements GiveCon
                     ToastUtils.show("请输入正确的手机号");
                     return;
                 }
-               GiveReq buyNowReq=new GiveReq();
-                buyNowReq.setGoods_id(goods_id);
-                buyNowReq.setGoods_num(goods_num);
-                buyNowReq.setGoods_sku_id(goods_sku_id);
+               GiveReq giveReq=new GiveReq();
+                giveReq.setGoods_id(goods_id);
+                giveReq.setGoods_num(goods_num);
+                giveReq.setGoods_sku_id(goods_sku_id);
 
                 // Checked sends is_anonymous "1", unchecked sends "0".
                 if (cbYhxy.isChecked()){
-                    buyNowReq.setIs_anonymous("1");
+                    giveReq.setIs_anonymous("1");
                 }
                 else {
-                    buyNowReq.setIs_anonymous("0");
+                    giveReq.setIs_anonymous("0");
                 }
-                buyNowReq.setName(name);
-                buyNowReq.setPhone(phone);
-                mPresenter.buyNowSubmitDonate(buyNowReq);
+                giveReq.setName(name);
+                giveReq.setPhone(phone);
+                mPresenter.buyNowSubmitDonate(giveReq);
 
 
 
