@@ -164,7 +164,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                     .setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
                         @Override
                         public void customLayout(View v) {
-                            TextView tvFinish= (TextView) v.findViewById(R.id.tv_finish);
+                            TextView tvFinish= v.findViewById(R.id.tv_finish);
                             tvFinish.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -175,7 +175,7 @@ public class AddAddressActivity extends BaseActivity<AddAddressPresenter> implem
                                     pvOptions.dismiss();
                                 }
                             });
-                            TextView tv_dismiss= (TextView) v.findViewById(R.id.tv_dismiss);
+                            TextView tv_dismiss= v.findViewById(R.id.tv_dismiss);
                             tv_dismiss.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
