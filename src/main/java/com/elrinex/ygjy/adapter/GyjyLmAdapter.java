@@ -38,7 +38,7 @@ public class GyjyLmAdapter extends SuperAdapter<RescueListResp> {
         TextView tvPhone = holder.findViewById(R.id.tv_gyjy_item_phone);
         TextView tvCall = holder.findViewById(R.id.tv_gyjy_item_call);
 
-        GlideUtil.setRoundedImageBaidu(mContext, item.getImage(), ivImage, R.mipmap.weijiazai);
+        GlideUtil.setRoundedImage(mContext, item.getImage(), ivImage, R.mipmap.weijiazai);
         tvName.setText(item.getName());
 
         if (type == 1) {

@@ -29,7 +29,7 @@ public class HomeFgRyAdapter extends SuperAdapter<IndexDataResp.Brand> {
         ImageView ivImage = holder.findViewById(R.id.iv_fg_ry_item_image);
         TextView tvTitle = holder.findViewById(R.id.tv_fg_ry_item_title);
 
-        GlideUtil.setRoundedImageBaidu(mContext, item.getImage(), ivImage, R.mipmap.weijiazai);
+        GlideUtil.setRoundedImage(mContext, item.getImage(), ivImage, R.mipmap.weijiazai);
         tvTitle.setText(item.getTitle());
     }
 }

@@ -25,6 +25,6 @@ public class ImageViewAdapter extends SuperAdapter<String> {
     @Override
     public void onBind(SuperViewHolder holder, int viewType, int layoutPosition, String item) {
         ImageView ivImage = holder.findViewById(R.id.iv_image_item);
-        GlideUtil.setRoundedImageBaidu_5dp(mContext, item, ivImage);
+        GlideUtil.setRoundedImage5dp(mContext, item, ivImage);
     }
 }

@@ -46,7 +46,7 @@ public class OrderSonShopAdapter extends SuperAdapter<OrderListResp> {
 
         tvOrderId.setText(item.getOrder_no());
         tvStatus.setText(item.getOrder_status_text());
-        GlideUtil.setRoundedImageBaidu_5dp(mContext,item.getImages(), ivImage);
+        GlideUtil.setRoundedImage5dp(mContext,item.getImages(), ivImage);
         tvGoodsName.setText(item.getGoods_name());
         tvGoodsAttr.setText(item.getGoods_attr());
         // Price and quantity get prefixes, so price 12.5 and count 2 show "￥12.5" and "x2". The

@@ -32,7 +32,7 @@ public class SeekAdapter extends SuperAdapter<IndexDataResp.SeekBean> {
         TextView tv_time = viewHolder.findViewById(R.id.tv_seek_item_time);
         TextView tv_address = viewHolder.findViewById(R.id.tv_seek_item_address);
 
-        GlideUtil.setRoundedImageBaidu_5dp(mContext, item.getImage(), iv_head);
+        GlideUtil.setRoundedImage5dp(mContext, item.getImage(), iv_head);
         tv_name.setText(item.getName());
         // Sex "1" shows as male. Any other value shows as female. Example: "1" gives "性别：男".
         tv_xb.setText(String.format("性别：%s", item.getSex().equals("1") ? "男" : "女"));

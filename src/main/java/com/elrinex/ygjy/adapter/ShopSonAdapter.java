@@ -34,7 +34,7 @@ public class ShopSonAdapter extends SuperAdapter<GoodsListResp> {
         TextView tv_old_price = viewHolder.findViewById(R.id.tv_shop_son_item_yuanjia);
         TextView tv_num = viewHolder.findViewById(R.id.tv_shop_son_item_num);
 
-        GlideUtil.setRoundedImageBaidu_5dp(mContext, item.getImages(), iv_logo);
+        GlideUtil.setRoundedImage5dp(mContext, item.getImages(), iv_logo);
         tv_content.setText(item.getGoods_name());
         // Both prices are shown as received, after a ￥ sign, e.g. "99.00" becomes "￥99.00".
         tv_price.setText("￥" + item.getGoods_price());

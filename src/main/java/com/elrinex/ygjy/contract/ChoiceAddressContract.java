@@ -11,14 +11,14 @@ import java.util.List;
 public interface ChoiceAddressContract {
     interface ChoiceAddressView extends BaseView{
         void showAddressList(List<AddressListResp>resps);
-        void showdDlAddressStatus();
+        void showDelAddressStatus();
     }
 
     abstract class ChoiceAddressPresenter extends BasePresenter<ChoiceAddressView>{
        public abstract void getAddressList(PageReq req);
        /**
         * Deletion reuses GetAddressInfoReq as its request type. Success is signalled through
-        * showdDlAddressStatus, which carries no data.
+        * showDelAddressStatus, which carries no data.
         */
        public abstract void delAddress(GetAddressInfoReq req);
     }

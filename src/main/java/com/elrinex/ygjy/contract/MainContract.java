@@ -6,12 +6,12 @@ import com.elrinex.ygjy.model.req.SetLngLatReq;
 import com.elrinex.ygjy.model.resp.VersionResp;
 
 public interface MainContract {
-    interface MainLogView extends BaseView{
+    interface MainView extends BaseView{
         void showSet_lng_latStatus();
         void showVersion(VersionResp resp);
     }
 
-    abstract class  MainPresenter extends BasePresenter<MainLogView>{
+    abstract class  MainPresenter extends BasePresenter<MainView>{
         /**
          * Reporting coordinates has only a data-free callback, showSet_lng_latStatus.
          */

@@ -12,14 +12,14 @@ import java.util.List;
 
 public interface MineFgContract {
     interface  MineFgView extends BaseView{
-        void showUserIndo(UserInfoResp resp);
+        void showUserInfo(UserInfoResp resp);
         void showPartApplyStatus();
         /**
          * Gets the raw BlankHttpResponse so the view can inspect the reply to changePart itself.
          */
         void showChangePartStatus(BlankHttpResponse response);
         void showUploadFile(String url);
-        void showUpdataInfoStuaus();
+        void showUpdataInfoStatus();
     }
 
     abstract class  MineFgPresenter extends BasePresenter<MineFgView>{

@@ -15,7 +15,7 @@ public interface OrderReceivingContract {
         void showTaskList(List<GetTaskListResp>
                                   listResps);
         void showTaskInfo(GetTaskListResp resp);
-        void showoRderReceivingStatus();
+        void showOrderReceivingStatus();
         void showHelpTypeListData(List<HelpTypeResp>helpTypeResps);
     }
 
@@ -28,7 +28,7 @@ public interface OrderReceivingContract {
         public abstract void getTaskInfo(GetReceivingInfoReq req);
         /**
          * Reuses GetAddressInfoReq as its request type and is answered by
-         * showoRderReceivingStatus, which carries no data.
+         * showOrderReceivingStatus, which carries no data.
          */
         public abstract void orderReceiving(GetAddressInfoReq req);
         /**

@@ -9,14 +9,14 @@ import com.elrinex.ygjy.model.resp.IndexDataResp;
 import java.util.List;
 
 public interface SeekJiaContract {
-    interface SeekJiaLogView extends BaseView {
+    interface SeekJiaView extends BaseView {
 
         void showSeekJiaInfo(IndexDataResp.SeekBean seekJiaInfo);
 
         void showSeekJiaList(List<IndexDataResp.SeekBean> seekJiaList);
     }
 
-    abstract class SeekJiaPresenter extends BasePresenter<SeekJiaLogView> {
+    abstract class SeekJiaPresenter extends BasePresenter<SeekJiaView> {
         public abstract void get_seek_home_info(GetAddressInfoReq getAddressInfoReq);
 
         public abstract void get_seek_home_list(LngAndLatReq lngAndLatReq);

@@ -9,14 +9,14 @@ import com.elrinex.ygjy.model.resp.IndexDataResp;
 import java.util.List;
 
 public interface SeekRenContract {
-    interface SeekLogView extends BaseView {
+    interface SeekView extends BaseView {
 
         void showSeekRenInfo(IndexDataResp.SeekBean seekRenInfo);
 
         void showSeekRenList(List<IndexDataResp.SeekBean> seekRenList);
     }
 
-    abstract class SeekPresenter extends BasePresenter<SeekLogView> {
+    abstract class SeekPresenter extends BasePresenter<SeekView> {
         public abstract void get_seek_info(GetAddressInfoReq getAddressInfoReq);
 
         public abstract void get_seek_list(LngAndLatReq lngAndLatReq);

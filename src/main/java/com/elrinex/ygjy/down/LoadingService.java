@@ -32,7 +32,7 @@ public class LoadingService extends IntentService {
         super("MyService");
     }
 
-    public static void startUploadImg(Context context) {
+    public static void startDownloadApk(Context context) {
         Intent intent = new Intent(context, LoadingService.class);
         context.startService(intent);
     }

@@ -22,7 +22,7 @@ import org.byteam.superadapter.SuperViewHolder;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
- * Single-choice list of help types. The finish button only proceeds once a row is chosen.
+ * Single-choice list of car types. The finish button only proceeds once a row is chosen.
  */
 public class CarTypePopup extends BasePopupWindow {
     Context mContext;
@@ -36,7 +36,7 @@ public class CarTypePopup extends BasePopupWindow {
     /**
      * Returns null until a row has been tapped.
      */
-    public HelpTypeResp getRoleResp() {
+    public HelpTypeResp getCarTypeResp() {
         return mCarTypeResp;
     }
 
@@ -88,7 +88,7 @@ public class CarTypePopup extends BasePopupWindow {
                 if(mCarTypeResp!=null){
                     if(listener!=null){
                         // The popup closes before the listener runs. The selection stays readable
-                        // through getRoleResp().
+                        // through getCarTypeResp().
                         dismiss();
                         listener.onClick(v);
                     }

@@ -128,7 +128,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                             tv_poput_goodsInfo_yuanjia.setText("￥" + goodsInfo.getLine_price());
                             tv_poput_goodsInfo_yuanjia.getPaint().setFlags(tv_poput_goodsInfo_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             tv_poput_goodsInfo_kucun.setText(String.format("库存%s", goodsInfo.getStock_num()));
-                            GlideUtil.setRoundedImageBaidu_5dp(mContext, goodsInfo.getImgshow(), iv_popop_goodsInfo);
+                            GlideUtil.setRoundedImage5dp(mContext, goodsInfo.getImgshow(), iv_popop_goodsInfo);
                             if (Integer.parseInt(tv_poput_goodsInfo_num.getText().toString().trim()) > goodsInfo.getStock_num()) {
                                 tv_poput_goodsInfo_num.setText(goodsInfo.getStock_num() + "");
                             }
@@ -179,7 +179,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                     tv_poput_goodsInfo_yuanjia.setText("￥" + goodsInfo.getLine_price());
                     tv_poput_goodsInfo_yuanjia.getPaint().setFlags(tv_poput_goodsInfo_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     tv_poput_goodsInfo_kucun.setText(String.format("库存%s", goodsInfo.getStock_num()));
-                    GlideUtil.setRoundedImageBaidu_5dp(mContext, goodsInfo.getImgshow(), iv_popop_goodsInfo);
+                    GlideUtil.setRoundedImage5dp(mContext, goodsInfo.getImgshow(), iv_popop_goodsInfo);
                 }
 
             } else {
@@ -190,7 +190,7 @@ public class GoodsInfoBuyPopup extends BasePopupWindow implements View.OnClickLi
                 tv_poput_goodsInfo_kucun.setText(String.format("库存%s", mGoodsInfoResp.getStock_num()));
                 // Only the first image is shown, and none when the list is null or empty.
                 if (mGoodsInfoResp.getImgs_url() != null && mGoodsInfoResp.getImgs_url().size() != 0) {
-                    GlideUtil.setRoundedImageBaidu_5dp(mContext, mGoodsInfoResp.getImgs_url().get(0), iv_popop_goodsInfo);
+                    GlideUtil.setRoundedImage5dp(mContext, mGoodsInfoResp.getImgs_url().get(0), iv_popop_goodsInfo);
                 }
 
             }

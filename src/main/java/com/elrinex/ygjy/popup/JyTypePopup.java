@@ -23,7 +23,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Popup for choosing exactly one help type from a list. The chosen entry is kept in mHelpTypeResp
- * and read by the caller through getRoleResp.
+ * and read by the caller through getHelpTypeResp.
  */
 public class JyTypePopup extends BasePopupWindow {
 
@@ -38,7 +38,7 @@ public class JyTypePopup extends BasePopupWindow {
     /**
      * Returns null until a row has been tapped. It keeps its value after the popup is dismissed.
      */
-    public HelpTypeResp getRoleResp() {
+    public HelpTypeResp getHelpTypeResp() {
         return mHelpTypeResp;
     }
 
@@ -94,7 +94,7 @@ public class JyTypePopup extends BasePopupWindow {
                 if (mHelpTypeResp != null) {
                     if (listener != null) {
                         // The popup is closed before the listener runs, so the listener must read
-                        // the choice through getRoleResp rather than from the rows.
+                        // the choice through getHelpTypeResp rather than from the rows.
                         dismiss();
                         listener.onClick(v);
                     }

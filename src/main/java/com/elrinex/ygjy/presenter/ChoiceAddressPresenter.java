@@ -41,7 +41,7 @@ public class ChoiceAddressPresenter extends ChoiceAddressContract.ChoiceAddressP
 				.subscribeWith(new MyObserver<BlankHttpResponse>(mView) {
 					@Override
 					public void onNext(BlankHttpResponse _resp) {
-						mView.showdDlAddressStatus();
+						mView.showDelAddressStatus();
 					}
 				}));
 	}

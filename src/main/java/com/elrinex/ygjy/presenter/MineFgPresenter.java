@@ -29,7 +29,7 @@ public class MineFgPresenter extends MineFgContract.MineFgPresenter {
                 .subscribeWith(new MyObserver<UserInfoResp>(mView) {
                     @Override
                     public void onNext(UserInfoResp resp) {
-                        mView.showUserIndo(resp);
+                        mView.showUserInfo(resp);
                     }
                 }));
     }
@@ -70,7 +70,7 @@ public class MineFgPresenter extends MineFgContract.MineFgPresenter {
                 .subscribeWith(new MyObserver<BlankHttpResponse>(mView) {
                     @Override
                     public void onNext(BlankHttpResponse response) {
-                        mView.showUpdataInfoStuaus();
+                        mView.showUpdataInfoStatus();
                     }
                 }));
 

@@ -59,7 +59,7 @@ public class OrderReceivingPresenter extends OrderReceivingContract.OrderReceivi
                 .subscribeWith(new MyObserver<BlankHttpResponse>(mView) {
                     @Override
                     public void onNext(BlankHttpResponse blankHttpResponse) {
-                        mView.showoRderReceivingStatus();
+                        mView.showOrderReceivingStatus();
                     }
                 }));
     }

@@ -74,12 +74,12 @@ public class CarCertificationActivity extends BaseActivity<CarCertificationPrese
                 case 101:
                     String picZm = (String) msg.obj;
                     mUserCarAuthReq.setImage_driver_license(picZm);
-                    GlideUtil.setRoundedImageBaidu(CarCertificationActivity.this, picZm, ivCertificationZm, R.mipmap.weijiazai);
+                    GlideUtil.setRoundedImage(CarCertificationActivity.this, picZm, ivCertificationZm, R.mipmap.weijiazai);
                     break;
                 case 102:
                     String picFm = (String) msg.obj;
                     mUserCarAuthReq.setImage_driving_license(picFm);
-                    GlideUtil.setRoundedImageBaidu(CarCertificationActivity.this, picFm, ivCertificationFm, R.mipmap.weijiazai);
+                    GlideUtil.setRoundedImage(CarCertificationActivity.this, picFm, ivCertificationFm, R.mipmap.weijiazai);
                     break;
             }
         }
@@ -116,10 +116,10 @@ public class CarCertificationActivity extends BaseActivity<CarCertificationPrese
         // are the same fields that messages 101 and 102 fill.
         if (picType == 0) {
             mUserCarAuthReq.setImage_driver_license(picUrl);
-            GlideUtil.setRoundedImageBaidu(CarCertificationActivity.this, picUrl, ivCertificationZm, R.mipmap.weijiazai);
+            GlideUtil.setRoundedImage(CarCertificationActivity.this, picUrl, ivCertificationZm, R.mipmap.weijiazai);
         } else {
             mUserCarAuthReq.setImage_driving_license(picUrl);
-            GlideUtil.setRoundedImageBaidu(CarCertificationActivity.this, picUrl, ivCertificationFm, R.mipmap.weijiazai);
+            GlideUtil.setRoundedImage(CarCertificationActivity.this, picUrl, ivCertificationFm, R.mipmap.weijiazai);
         }
     }
 

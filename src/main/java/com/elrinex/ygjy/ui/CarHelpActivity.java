@@ -394,13 +394,13 @@ public class CarHelpActivity extends BaseActivity<CarHelpPresenter> implements C
             jyTypePopup.delListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (jyTypePopup.getRoleResp() != null) {
-                        mHelpTypeResp = jyTypePopup.getRoleResp();
-                        tvCarHelpJylx.setText(jyTypePopup.getRoleResp().getName());
-                        mCreateTaskCheckReq.setType_id("" + jyTypePopup.getRoleResp().getId());
+                    if (jyTypePopup.getHelpTypeResp() != null) {
+                        mHelpTypeResp = jyTypePopup.getHelpTypeResp();
+                        tvCarHelpJylx.setText(jyTypePopup.getHelpTypeResp().getName());
+                        mCreateTaskCheckReq.setType_id("" + jyTypePopup.getHelpTypeResp().getId());
                         // Type id 1 shows the end-address and distance rows. Any other type hides
                         // them and relabels the first address row.
-                        if (jyTypePopup.getRoleResp().getId() == 1) {
+                        if (jyTypePopup.getHelpTypeResp().getId() == 1) {
                             tvCarHelpJydi1.setText("救援起点");
                             rlCarHelpJydiEnd.setVisibility(View.VISIBLE);
                             viewCarHelpJydiEnd.setVisibility(View.VISIBLE);
@@ -428,9 +428,9 @@ public class CarHelpActivity extends BaseActivity<CarHelpPresenter> implements C
             carTypePopup.delListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (carTypePopup.getRoleResp() != null) {
-                        tvCarHelpCllx.setText(carTypePopup.getRoleResp().getName());
-                        mCreateTaskCheckReq.setCar_id("" + carTypePopup.getRoleResp().getId());
+                    if (carTypePopup.getCarTypeResp() != null) {
+                        tvCarHelpCllx.setText(carTypePopup.getCarTypeResp().getName());
+                        mCreateTaskCheckReq.setCar_id("" + carTypePopup.getCarTypeResp().getId());
                     }
                 }
             });

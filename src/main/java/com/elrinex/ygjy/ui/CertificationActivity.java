@@ -82,12 +82,12 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
                 case 101:
                     String url = (String) msg.obj;
                     authReq.setIdcard_front(url);
-                    GlideUtil.setRoundedImageBaidu(CertificationActivity.this, url, ivCertificationZm, R.mipmap.weijiazai);
+                    GlideUtil.setRoundedImage(CertificationActivity.this, url, ivCertificationZm, R.mipmap.weijiazai);
                     break;
                 case 102:
                     String url1 = (String) msg.obj;
                     authReq.setIdcard_back(url1);
-                    GlideUtil.setRoundedImageBaidu(CertificationActivity.this, url1, ivCertificationFm, R.mipmap.weijiazai);
+                    GlideUtil.setRoundedImage(CertificationActivity.this, url1, ivCertificationFm, R.mipmap.weijiazai);
                     break;
             }
         }
@@ -131,10 +131,10 @@ public class CertificationActivity extends BaseActivity<CertificationPresenter> 
     public void showUploadFile(int type, String url) {
         if (type == 0) {
             authReq.setIdcard_front(url);
-            GlideUtil.setRoundedImageBaidu(CertificationActivity.this, url, ivCertificationZm, R.mipmap.weijiazai);
+            GlideUtil.setRoundedImage(CertificationActivity.this, url, ivCertificationZm, R.mipmap.weijiazai);
         } else {
             authReq.setIdcard_back(url);
-            GlideUtil.setRoundedImageBaidu(CertificationActivity.this, url, ivCertificationFm, R.mipmap.weijiazai);
+            GlideUtil.setRoundedImage(CertificationActivity.this, url, ivCertificationFm, R.mipmap.weijiazai);
         }
     }
 

@@ -222,7 +222,7 @@ public class ChoiceAddressActivity extends BaseActivity<ChoiceAddressPresenter> 
                     public void onClick(View view) {
                         GetAddressInfoReq req = new GetAddressInfoReq();
                         // The id is sent as a string. The list reloads only after
-                        // showdDlAddressStatus reports success.
+                        // showDelAddressStatus reports success.
                         req.setId(""+item.getAddress_id());
                         mPresenter.delAddress(req);
                     }
@@ -233,7 +233,7 @@ public class ChoiceAddressActivity extends BaseActivity<ChoiceAddressPresenter> 
     }
 
     @Override
-    public void showdDlAddressStatus() {
+    public void showDelAddressStatus() {
         ToastUtils.show("删除成功");
         // After a delete the list reloads from page 1 as a refresh, so the removed item is gone
         // and the preselection is recomputed.

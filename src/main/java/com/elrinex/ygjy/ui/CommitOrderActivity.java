@@ -181,9 +181,9 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
             BuyNowConfirmResp.GoodsListBean item = resp.getGoods_list().get(0);
             // Spec type "10" takes the item's own image; any other value takes the SKU image.
             if (item.getSpec_type().equals("10")) {
-                GlideUtil.setRoundedImageBaidu_5dp(this, item.getImages(), ivCommitOrder);
+                GlideUtil.setRoundedImage5dp(this, item.getImages(), ivCommitOrder);
             } else {
-                GlideUtil.setRoundedImageBaidu_5dp(this, item.getGoods_sku().getImg_show(), ivCommitOrder);
+                GlideUtil.setRoundedImage5dp(this, item.getGoods_sku().getImg_show(), ivCommitOrder);
             }
             tvCommitOrderTtle.setText(item.getGoods_name());
             tvCommitOrderDanjia.setText("￥" + item.getGoods_price());

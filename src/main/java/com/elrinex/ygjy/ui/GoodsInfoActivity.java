@@ -115,8 +115,6 @@ public class GoodsInfoActivity extends BaseActivity<GoodsInfoPresenter> implemen
             tv_goods_info_title.setText(resp.getGoods_name());
             tv_goods_info_jiage.setText(resp.getGoods_price());
             tv_goods_info_yuanjia.setText(resp.getLine_price());
-            // setFlags overwrites the whole flag set, leaving strike-through as the only paint
-            // flag.
             tv_goods_info_yuanjia.getPaint().setFlags(tv_goods_info_yuanjia.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间加入横线
             tv_goods_info_xiaoshou.setText(String.format("已售%s", resp.getGoods_sales()));
             tv_goods_info_kucun.setText(String.format("库存%s", resp.getStock_num()));

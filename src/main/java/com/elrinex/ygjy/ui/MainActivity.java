@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode;
 * Four tabs (首页, 荣誉墙, 订单, 我的). At start it asks for the latest version (a newer version code
 * starts LoadingService and shows the download progress) and reports the location once.
 */
-public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.MainLogView,
+public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.MainView,
         HomeFragment.HomeClickListener, AMapLocationListener {
 
     @BindView(R.id.viewPage_main)
@@ -170,7 +170,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
         if (resp.getVersion_code() > APKVersionCodeUtils.getVersionCode(this)) {
             SharedUtil.putString(this, "url", resp.getUrl());
-            LoadingService.startUploadImg(this);
+            LoadingService.startDownloadApk(this);
             showDownloadDialog(resp);
         }
     }

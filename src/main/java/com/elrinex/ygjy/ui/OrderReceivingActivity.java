@@ -202,7 +202,7 @@ public class OrderReceivingActivity extends BaseActivity<OrderReceivingPresenter
                         GetAddressInfoReq req = new GetAddressInfoReq();
                         req.setId("" + item.getId());
                         mPresenter.orderReceiving(req);
-                        // Remembers which order was accepted, so showoRderReceivingStatus can open
+                        // Remembers which order was accepted, so showOrderReceivingStatus can open
                         // its help-task screen. An empty id skips that screen.
                         orderId = "" + item.getId();
                     }
@@ -215,7 +215,7 @@ public class OrderReceivingActivity extends BaseActivity<OrderReceivingPresenter
     private String orderId = "";
 
     @Override
-    public void showoRderReceivingStatus() {
+    public void showOrderReceivingStatus() {
         ToastUtils.show("接单成功");
 
         if (!TextUtils.isEmpty(orderId)) {

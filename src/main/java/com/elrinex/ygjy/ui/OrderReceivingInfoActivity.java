@@ -226,7 +226,7 @@ public class OrderReceivingInfoActivity extends BaseActivity<OrderReceivingPrese
      * Opens the task detail only when an order id exists, but this page always closes.
      */
     @Override
-    public void showoRderReceivingStatus() {
+    public void showOrderReceivingStatus() {
         ToastUtils.show("接单成功");
         if (!TextUtils.isEmpty(orderId)) {
             Intent intent = new Intent(this, TaskHelpOrderInfoActivity.class);

@@ -140,7 +140,7 @@ public class ShopOrderInfoActivity extends BaseActivity<ShopOrderInfoPresenter> 
             tvShopOrderInfoNameAndPhone.setText(resp.getName() + "  " + resp.getPhone());
             // Location and detail are joined with no separator.
             tvShopOrderInfoAddress.setText(resp.getLocation() + resp.getDetail());
-            GlideUtil.setRoundedImageBaidu_5dp(this, resp.getOrdergoodsdetail().get(0).getImages(), ivShopOrderInfo);
+            GlideUtil.setRoundedImage5dp(this, resp.getOrdergoodsdetail().get(0).getImages(), ivShopOrderInfo);
             tvShopOrderInfoTitle.setText(resp.getOrdergoodsdetail().get(0).getGoods_name());
             tvShopOrderInfoGuige.setText(resp.getOrdergoodsdetail().get(0).getGoods_attr());
             tvShopOrderInfoDanjia.setText("￥" + resp.getOrdergoodsdetail().get(0).getGoods_price());

@@ -102,7 +102,7 @@ public class UserInfoActivity extends BaseActivity<MineFgPresenter> implements M
     }
 
     @Override
-    public void showUserIndo(UserInfoResp resp) {
+    public void showUserInfo(UserInfoResp resp) {
         // A null response leaves both the fields and the pending request untouched.
         if(resp!=null){
             GlideUtil.loadCircleImage(this, resp.getAvatar(), civUserInfoHead);
@@ -127,7 +127,7 @@ public class UserInfoActivity extends BaseActivity<MineFgPresenter> implements M
     }
 
     @Override
-    public void showUpdataInfoStuaus() {
+    public void showUpdataInfoStatus() {
         ToastUtils.show("保存成功");
         finish();
     }

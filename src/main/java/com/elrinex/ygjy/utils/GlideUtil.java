@@ -29,7 +29,7 @@ public final class GlideUtil {
     /**
      * A center-cropped image with 10dp corners; placeholderRes shows while loading and on failure.
      */
-    public static void setRoundedImageBaidu(Context context, String url, ImageView imageView, int placeholderRes) {
+    public static void setRoundedImage(Context context, String url, ImageView imageView, int placeholderRes) {
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions()
@@ -42,7 +42,7 @@ public final class GlideUtil {
     /**
      * A center-cropped image with 5dp corners.
      */
-    public static void setRoundedImageBaidu_5dp(Context context, String url, ImageView imageView) {
+    public static void setRoundedImage5dp(Context context, String url, ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .apply(new RequestOptions()

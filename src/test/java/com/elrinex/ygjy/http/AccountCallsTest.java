@@ -44,11 +44,11 @@ public class AccountCallsTest extends BackendTest {
         public void showSendSmsStatus(BlankHttpResponse response) { replies.add(response); }
         public void showRegisterStatus(LoginUserResp resp) { replies.add(resp); }
         public void showChangePwdStatus(BlankHttpResponse response) { replies.add(response); }
-        public void showUserIndo(UserInfoResp resp) { replies.add(resp); }
+        public void showUserInfo(UserInfoResp resp) { replies.add(resp); }
         public void showPartApplyStatus() { }
         public void showChangePartStatus(BlankHttpResponse response) { }
         public void showUploadFile(String url) { }
-        public void showUpdataInfoStuaus() { }
+        public void showUpdataInfoStatus() { }
     }
 
     private final List<Integer> events = new ArrayList<>();

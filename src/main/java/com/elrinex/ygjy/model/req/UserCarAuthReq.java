@@ -7,7 +7,7 @@ import com.elrinex.ygjy.base.BaseReq;
  */
 public class UserCarAuthReq extends BaseReq{
     /**
-     * Both photos are sent as base64 text inside the request, so each field can be very large.
+     * Both photos are sent as the addresses of the uploaded images.
      */
     private String image_driver_license;//	驾驶证 base64
     private String  image_driving_license;//	行驶证 base64

@@ -115,7 +115,7 @@ public class MineFragment extends BaseFragment<MineFgPresenter> implements MineF
             @Override
             public void onRefresh() {
                 // The reload waits 1000 ms after the pull. The spinner stops only when
-                // showUserIndo runs.
+                // showUserInfo runs.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -144,7 +144,7 @@ public class MineFragment extends BaseFragment<MineFgPresenter> implements MineF
     }
 
     @Override
-    public void showUserIndo(UserInfoResp infoResp) {
+    public void showUserInfo(UserInfoResp infoResp) {
         if (infoResp != null) {
             mInfoResp = infoResp;
             MyApplication.setUserInfoResp(infoResp);
@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment<MineFgPresenter> implements MineF
 
     }
     @Override
-    public void showUpdataInfoStuaus() {
+    public void showUpdataInfoStatus() {
 
     }
 

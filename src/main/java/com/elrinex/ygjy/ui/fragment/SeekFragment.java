@@ -36,7 +36,7 @@ import org.byteam.superadapter.OnItemClickListener;
  * Lists seek entries near the stored location, paged with refresh and load-more. Tapping an entry
  * loads its details before opening them.
  */
-public class SeekFragment extends BaseFragment<SeekRenPresenter> implements SeekRenContract.SeekLogView {
+public class SeekFragment extends BaseFragment<SeekRenPresenter> implements SeekRenContract.SeekView {
     private String title;
 
     public SeekFragment() {

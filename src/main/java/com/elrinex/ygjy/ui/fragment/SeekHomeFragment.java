@@ -34,7 +34,7 @@ import java.util.List;
 
 import org.byteam.superadapter.OnItemClickListener;
 
-public class SeekHomeFragment extends BaseFragment<SeekJiaPresenter> implements SeekJiaContract.SeekJiaLogView {
+public class SeekHomeFragment extends BaseFragment<SeekJiaPresenter> implements SeekJiaContract.SeekJiaView {
     @BindView(R.id.rv_lm_fg)
     RecyclerView rvLmFg;
     @BindView(R.id.refreshLayout_ml)
